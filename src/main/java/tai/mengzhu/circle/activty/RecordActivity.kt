@@ -1,0 +1,283 @@
+package tai.mengzhu.circle.activty
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import b.d.a.b.c_2
+import b.d.a.c.a
+
+import com.ldf.calendar.component.CalendarViewAdapter
+import com.ldf.calendar.view.MonthPager
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.b_2
+import com.wergd.hsert.nwset.R
+
+import kotlinx.android.synthetic.main.activity_record.*
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.jetbrains.anko.startActivity
+import org.litepal.LitePal
+
+import tai.mengzhu.circle.ad.AdActivity
+import tai.mengzhu.circle.adapter.RecordAdapter
+import tai.mengzhu.circle.entity.MessageEvent
+import tai.mengzhu.circle.entity.RecordModel
+import tai.mengzhu.circle.view.CustomDayView
+
+/**
+ * Keeps two per-date maps keyed by the same "a_4-b_4-c" string that RecordModel.date is queried
+ * with, so keys must match that format exactly.
+ */
+class RecordActivity : AdActivity() {
+    private lateinit var currentDate: a
+    private lateinit var calendarAdapter: CalendarViewAdapter
+    private val dateStatusMap = HashMap<String, String>()
+    private val recordsByDate = HashMap<String, RecordModel>()
+    private lateinit var recordAdapter: RecordAdapter
+    private var selectedRecord: RecordModel? = null
+    private var saveRecord: RecordModel? = null
+    private lateinit var headerView: View
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_record
+    }
+
+    override fun initViews() {
+        topBar.p("收纳日历")
+        topBar.i().setOnClickListener { finish() }
+
+        // EventBus throws if the same subscriber registers twice, so registration is guarded;
+        // onDestroy undoes it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+
+        // Order matters: initCalendar sets currentDate, which initRecordList reads for the header
+        // text, and initRecordList creates recordAdapter and headerView, which loadRecords uses.
+        initCalendar()
+        initRecordList()
+        loadRecords()
+    }
+
+    private fun initCalendar() {
+        calendar_view.setViewHeight(b.d.a.a.b(mContext, 270f))
+        val dListener = object : c_2 {
+            // updateYearMonth must run first so the refresh key and header text below use the
+            // tapped date, not the previous one.
+            override fun a(date: a) {
+                updateYearMonth(date)
+                refreshByDate("${currentDate.a_4}-${currentDate.b_4}-${currentDate.c}")
+                headerView.findViewById<TextView>(R.id.pickerDate).text = "${currentDate.a_4}年${currentDate.b_4}月${currentDate.c}日"
+            }
+
+            override fun b(position: Int) {
+                calendar_view.k(position)
+            }
+        }
+        val customDayView = CustomDayView(mContext)
+        calendarAdapter = CalendarViewAdapter(
+            mContext,
+            dListener,
+            com.ldf.calendar.component.a.a_2.MONTH,
+            com.ldf.calendar.component.a.b_2.Sunday,
+            customDayView
+        )
+        calendarAdapter.m(object : CalendarViewAdapter.b_2 {
+            override fun a(mode: com.ldf.calendar.component.a.a_2?) {
+                recycler_record.scrollToPosition(0)
+                if (mode == com.ldf.calendar.component.a.a_2.WEEK) {
+                    headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold)
+                        .setBackgroundResource(R.mipmap.ic_calendar_open)
+                } else {
+                    headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold)
+                        .setBackgroundResource(R.mipmap.ic_calendar_shrink)
+                }
+            }
+        })
+        calendar_view.setAdapter(calendarAdapter)
+        calendar_view.setCurrentItem(MonthPager.j)
+        calendar_view.setPageTransformer(false, FadePageTransformer)
+        calendar_view.i(object : MonthPager.b_2 {
+            override fun onPageSelected(position: Int) {
+                // Pager positions can exceed the adapter's calendar list, so the index wraps; with
+                // 3 entries, position 10 maps to 1.
+                val calendar = calendarAdapter.c()[position % calendarAdapter.c().size]
+                if (calendar != null) {
+                    updateYearMonth(calendar.getSeedDate())
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+        })
+        btnPreMonth.setOnClickListener { calendar_view.currentItem = calendar_view.currentPosition - 1 }
+        btnNextMonth.setOnClickListener { calendar_view.currentItem = calendar_view.currentPosition + 1 }
+
+        val date = a()
+        // Sets currentDate here so later lateinit reads of it do not throw.
+        updateYearMonth(date)
+        calendarAdapter.h(date)
+    }
+
+    private fun loadRecords() {
+        // Each date with a record gets one status entry; when several records share a date,
+        // recordsByDate keeps the last one returned.
+        dateStatusMap.clear()
+        val list = LitePal.findAll(RecordModel::class.java)
+        if (list.size > 0) {
+            list.forEach {
+                dateStatusMap[it.date] = "0"
+                recordsByDate[it.date] = it
+            }
+            // Calendar marks are pushed only when at least one record exists; the list adapter is
+            // filled either way.
+            calendarAdapter.l(dateStatusMap)
+            calendarAdapter.g()
+        }
+        recordAdapter.b0(list)
+        refreshByDate("${currentDate.a_4}-${currentDate.b_4}-${currentDate.c}")
+    }
+
+    private fun initRecordList() {
+        recordAdapter = RecordAdapter(arrayListOf())
+        recycler_record.setHasFixedSize(true)
+        recycler_record.layoutManager = LinearLayoutManager(mContext)
+        recycler_record.adapter = recordAdapter
+        headerView = LayoutInflater.from(mContext).inflate(R.layout.header_record, recycler_record, false)
+        // Toggles the calendar between week and month view
+        headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold).setOnClickListener {
+            // In WEEK mode the list expands back to the full month height; otherwise it collapses
+            // to one cell row and rowIndex is passed on.
+            if (calendarAdapter.b() == com.ldf.calendar.component.a.a_2.WEEK) {
+                b.d.a.a.q(coordinate_layout, recycler_record, calendar_view.viewHeight, 200)
+                calendarAdapter.n()
+                headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold)
+                    .setBackgroundResource(R.mipmap.ic_calendar_shrink)
+            } else {
+                b.d.a.a.q(coordinate_layout, recycler_record, calendar_view.cellHeight, 200)
+                calendarAdapter.o(calendar_view.rowIndex)
+                headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold)
+                    .setBackgroundResource(R.mipmap.ic_calendar_open)
+            }
+        }
+        recordAdapter.Z(headerView)
+        recordAdapter.d(R.id.delete)
+        recordAdapter.d0 { adapter, _, position ->
+            selectedRecord = adapter.getItem(position) as RecordModel?
+            QMUIDialog.c_2(mContext)
+                .apply {
+                    B("确定删除此条记录吗？")
+                    c("取消", DismissClickListener)
+                    c("确定", object : b_2.b_3 {
+                        override fun a(dialog: QMUIDialog, index: Int) {
+                            dialog.dismiss()
+                            // Posted before the delete; its handler clears this date from both
+                            // maps. The list below is re-queried after the delete, so it no longer
+                            // holds the removed row.
+                            EventBus.getDefault().post(MessageEvent("recordDelete", selectedRecord))
+                            selectedRecord?.let {
+                                LitePal.delete(RecordModel::class.java, it.id.toLong())
+                            }
+                            val list = selectedRecord?.let {
+                                LitePal.where("date=?", selectedRecord!!.date).find(RecordModel::class.java)
+                            }
+
+                            adapter.b0(list)
+                        }
+                    })
+                }.v()
+        }
+        recordAdapter.g0 { adapter, _, position ->
+            selectedRecord = adapter.getItem(position) as RecordModel?
+            if (saveRecord != null) {
+                saveRecord?.save()
+                dateStatusMap[saveRecord!!.date] = "0"
+                recordsByDate[saveRecord!!.date] = saveRecord!!
+                calendarAdapter.l(dateStatusMap)
+                calendarAdapter.g()
+                refreshByDate(saveRecord!!.date)
+            } else if (selectedRecord != null) {
+                LogActivity.start(mContext, selectedRecord!!, 1)
+            }
+        }
+
+        headerView.findViewById<TextView>(R.id.pickerDate).text =
+            "${currentDate.a_4}年${currentDate.b_4}月${currentDate.c}日"
+
+        headerView.findViewById<QMUIAlphaImageButton>(R.id.btn_log_add).setOnClickListener {
+            mContext.startActivity<LogActivity>(
+                "year" to currentDate.a_4,
+                "month" to currentDate.b_4,
+                "day" to currentDate.c
+            )
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateYearMonth(date: a) {
+        currentDate = date
+        // Only the year and month labels change here; the full date is shown in the header's
+        // pickerDate.
+        findViewById<TextView>(R.id.tv_record_year).text = "${currentDate.a_4}年"
+        findViewById<TextView>(R.id.tv_record_month).text = "${currentDate.b_4}月"
+    }
+
+    /**
+     * The adapter gets the database rows for this exact date string; the empty image shows when
+     * that query returns nothing.
+     */
+    private fun refreshByDate(date: String) {
+        val list = arrayListOf<RecordModel>()
+        if (recordsByDate.containsKey(date)) {
+            list.add(recordsByDate[date]!!)
+        }
+        val find =
+            LitePal.where("date=?", date).find(RecordModel::class.java) as ArrayList<RecordModel>
+        recordAdapter.a0(find)
+
+        headerView.findViewById<ImageView>(R.id.iv_empty).visibility = if (find.size > 0) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun doEventBusMessage(messageEvent: MessageEvent) {
+        when (messageEvent.type) {
+            "recordDelete" -> {
+                // Clears the calendar mark and cached record for the deleted record's date, then
+                // re-queries that date.
+                dateStatusMap.remove(messageEvent.recordModel.date)
+                recordsByDate.remove(messageEvent.recordModel.date)
+                calendarAdapter.l(dateStatusMap)
+                calendarAdapter.g()
+                refreshByDate(messageEvent.recordModel.date)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-queries on return so records changed while paused are listed.
+        refreshByDate("${currentDate.a_4}-${currentDate.b_4}-${currentDate.c}")
+    }
+}

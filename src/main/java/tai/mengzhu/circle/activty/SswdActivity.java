@@ -1,0 +1,282 @@
+package tai.mengzhu.circle.activty;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.github.gzuliyujiang.wheelpicker.d.g_2;
+import com.github.gzuliyujiang.wheelpicker.e.f_2;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import d.d0.d.l;
+
+import g.b_2;
+import g.d_2;
+import g.m;
+import g.p.a.a;
+
+import java.util.HashMap;
+
+import tai.mengzhu.circle.R;
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.api.WeatherApi;
+import tai.mengzhu.circle.base.BaseActivity;
+import tai.mengzhu.circle.entity.XmWeatherModel;
+import tai.mengzhu.circle.util.CityDatabase;
+import tai.mengzhu.circle.util.StringPrefs;
+import tai.mengzhu.circle.view.VProgressView;
+
+/**
+ * Shows current weather for one chosen city. Province, city and city code persist in the
+ * "weather_radar" prefs, and the field values below are the defaults used until prefs hold an
+ * entry.
+ */
+public final class SswdActivity extends AdActivity {
+    private StringPrefs spUtils;
+    private String cityNum = "101010100";
+    private HashMap viewCache;
+    private String province = "北京";
+    private String city = "北京";
+
+    /**
+     * These static bridges let the anonymous callbacks below reach private members of the
+     * activity.
+     */
+    public static final void queryWeatherFrom(SswdActivity activity) {
+        activity.updateCityNumber();
+    }
+
+    public static final BaseActivity getBaseActivity(SswdActivity activity) {
+        return activity.mActivity;
+    }
+
+    public static final void showWeatherFrom(SswdActivity activity, XmWeatherModel model) {
+        activity.showWeatherModel(model);
+    }
+
+    public static final void showCityPickerDelayed(SswdActivity activity) {
+        activity.showCityPicker();
+    }
+
+    public static final void setCity(SswdActivity activity, String city) {
+        activity.city = city;
+    }
+
+    public static final void setProvince(SswdActivity activity, String province) {
+        activity.province = province;
+    }
+
+    public static final void showMessageOn(SswdActivity activity, View view, String message) {
+        activity.showErrorTip(view, message);
+    }
+
+    /**
+     * This shows an ad. It does not open the city picker.
+     */
+    public static final void onCityViewClick(SswdActivity activity) {
+        activity.showAd();
+    }
+
+    /**
+     * The picker has already set city and province. When no code is found for the city, nothing is
+     * saved and no request is sent, so cityNum and prefs keep the previous city.
+     */
+    private final void updateCityNumber() {
+        String cityNumQ = CityDatabase.findCityCode(this.city);
+        if (!TextUtils.isEmpty(cityNumQ)) {
+            l.d(cityNumQ, "cityNumQ");
+            // This must be assigned before fetchWeather, which builds the request from cityNum.
+            this.cityNum = cityNumQ;
+            StringPrefs stringPrefs = this.spUtils;
+            l.c(stringPrefs);
+            stringPrefs.putString2("weather_province", this.province);
+            StringPrefs stringPrefs2 = this.spUtils;
+            l.c(stringPrefs2);
+            stringPrefs2.putString2("weather_city_num", this.cityNum);
+            StringPrefs stringPrefs3 = this.spUtils;
+            l.c(stringPrefs3);
+            stringPrefs3.putString2("weather_city", this.city);
+            fetchWeather();
+        }
+    }
+
+    /**
+     * Both temperatures are shown with the feels-like unit. parseFloat throws
+     * NumberFormatException when the temperature value is not numeric.
+     */
+    private final void showWeatherModel(XmWeatherModel model) {
+        l.c(model);
+        XmWeatherModel.CurrentModel current = model.getCurrent();
+        l.d(current, "model!!.current");
+        XmWeatherModel.CurrentModel.TemperatureModel temperature = current.getTemperature();
+        XmWeatherModel.CurrentModel currentModel2 = model.getCurrent();
+        l.d(currentModel2, "model.current");
+        XmWeatherModel.FeelsLikeModel feelsLike = currentModel2.getFeelsLike();
+        XmWeatherModel.ApiModel aqi = model.getAqi();
+        Log.d("MainActivity.TAG", "apiModel: " + aqi);
+        l.d(aqi, "apiModel");
+        Log.d("MainActivity.TAG", "co: " + aqi.getCo());
+        l.d(feelsLike, "feelsLike");
+        String unit = feelsLike.getUnit();
+        String value = feelsLike.getValue();
+        l.d(temperature, "temperature");
+        String temps = temperature.getValue();
+        ((TextView) findViewCached(R.id.tv_temperature)).setText(temps + unit);
+        ((TextView) findViewCached(R.id.tv_feels_like)).setText(value + unit);
+        VProgressView vProgressView = (VProgressView) findViewCached(R.id.wd);
+        l.d(vProgressView, "wd");
+        l.d(temps, "value1");
+        // The gauge starts at -20 degrees, so the reading is shifted by 20
+        vProgressView.setCurrentCount(Float.parseFloat(temps) + 20.0f);
+        ((TextView) findViewCached(R.id.tv_city)).setText(this.city);
+        Log.d("MainActivity.TAG", "unit: " + unit);
+        Log.d("MainActivity.TAG", "unit: " + value);
+    }
+
+    /**
+     * The request key is "weathercn:" plus cityNum. A failure and an unsuccessful response both
+     * end in the same long toast. Only a successful response reaches showWeatherModel.
+     */
+    private final void fetchWeather() {
+        m.b_2 builder = new m.b_2();
+        builder.b("https://weatherapi.market.xiaomi.com");
+        builder.a(a.d());
+        m retrofit = builder.d();
+        ((WeatherApi) retrofit.d(WeatherApi.class)).getWeather("0", "0", "weathercn:" + this.cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn").n(new d_2<XmWeatherModel>() {
+            @Override
+            public void a(b_2<XmWeatherModel> call, Throwable t) {
+                l.e(call, "call");
+                l.e(t, "t");
+                t.printStackTrace();
+                Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", 1).show();
+            }
+
+            @Override
+            public void b(b_2<XmWeatherModel> call, g.l<XmWeatherModel> response) {
+                l.e(call, "call");
+                l.e(response, "response");
+                Log.i("", "response =" + response);
+                if (response.c()) {
+                    SswdActivity.showWeatherFrom(SswdActivity.this, response.a());
+                } else {
+                    Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", 1).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * When city1 is null, nothing is changed and a tip is shown on tv_city. When both names are
+     * present, the province is set, then the city, then a lookup runs. County is ignored.
+     */
+    private final void showCityPicker() {
+        com.github.gzuliyujiang.wheelpicker.a cityPicker = new com.github.gzuliyujiang.wheelpicker.a(this.mActivity);
+        cityPicker.C(1);
+        cityPicker.F(new g_2() {
+            @Override
+            public final void a(f_2 province1, com.github.gzuliyujiang.wheelpicker.e.b_2 city1,
+                    com.github.gzuliyujiang.wheelpicker.e.c_2 county) {
+                l.e(province1, "province1");
+                if (city1 != null) {
+                    SswdActivity activity = SswdActivity.this;
+                    String name = province1.c();
+                    l.d(name, "province1.name");
+                    SswdActivity.setProvince(activity, name);
+                    SswdActivity activity2 = SswdActivity.this;
+                    String name2 = city1.c();
+                    l.d(name2, "city1.name");
+                    SswdActivity.setCity(activity2, name2);
+                    SswdActivity.queryWeatherFrom(SswdActivity.this);
+                    return;
+                }
+                SswdActivity sswdActivity = SswdActivity.this;
+                SswdActivity.showMessageOn(sswdActivity, (TextView) sswdActivity.findViewCached(R.id.tv_city), "暂不支持该地区查询");
+            }
+        });
+        cityPicker.show();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return com.wergd.hsert.nwset.R.layout.activity_sswd;
+    }
+
+    @Override
+    protected void initView() {
+        VProgressView vProgressView = (VProgressView) findViewCached(R.id.wd);
+        l.d(vProgressView, "wd");
+        // The maximum of 60, together with the +20 shift in showWeatherModel, covers -20 to 40
+        // degrees. For example, 25 degrees sets the gauge to 45.
+        vProgressView.setMaxCount(60.0f);
+        this.spUtils = new StringPrefs(this.mActivity, "weather_radar");
+        StringPrefs stringPrefs = this.spUtils;
+        l.c(stringPrefs);
+        // The current field values serve as defaults, so the first launch uses the defaults
+        // declared above.
+        String value = stringPrefs.getString2("weather_province", this.province);
+        l.d(value, "spUtils!!.getValue(ThisU\u2026eatherProvince, province)");
+        this.province = value;
+        StringPrefs stringPrefs2 = this.spUtils;
+        l.c(stringPrefs2);
+        String value2 = stringPrefs2.getString2("weather_city_num", this.cityNum);
+        l.d(value2, "spUtils!!.getValue(ThisU\u2026.WeatherCityNum, cityNum)");
+        this.cityNum = value2;
+        StringPrefs stringPrefs3 = this.spUtils;
+        l.c(stringPrefs3);
+        String value3 = stringPrefs3.getString2("weather_city", this.city);
+        l.d(value3, "spUtils!!.getValue(ThisUtils2.WeatherCity, city)");
+        this.city = value3;
+        ((TextView) findViewCached(R.id.tv_city)).setText(this.city);
+        // All three prefs must be read first, because the request uses cityNum.
+        fetchWeather();
+        ((TextView) findViewCached(R.id.tv_city)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Tapping the city shows an ad, not the picker.
+                SswdActivity.this.showAd();
+            }
+        });
+        ((ImageView) findViewCached(R.id.iv_city)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SswdActivity.this.showAd();
+            }
+        });
+        ((QMUIAlphaImageButton) findViewCached(R.id.qib_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                SswdActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onPostCreateSetup() {
+        super.onPostCreateSetup();
+        ((TextView) findViewCached(R.id.tv_city)).post(new Runnable() {
+            @Override
+            public final void run() {
+                SswdActivity.this.showCityPicker();
+            }
+        });
+    }
+
+    /**
+     * Views are looked up once per id and reused. A null result is stored too, so that lookup is
+     * repeated on the next call.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View cachedView = (View) this.viewCache.get(Integer.valueOf(i));
+        if (cachedView == null) {
+            cachedView = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), cachedView);
+        }
+        return cachedView;
+    }
+}

@@ -1,0 +1,42 @@
+package tai.mengzhu.circle.adapter;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.necer.b.b_2;
+import com.necer.g.c_2;
+import com.wergd.hsert.nwset.R;
+
+import f.a.a.l;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+import tai.mengzhu.circle.entity.DSAHistoryModel;
+
+/**
+ * Only year, description and picture come from the item. The weekday, month and day texts are
+ * taken from the current time, so every row shows the same date.
+ */
+public class HistoryAdapter extends BaseQuickAdapter<DSAHistoryModel, BaseViewHolder> {
+    public HistoryAdapter(List<DSAHistoryModel> list) {
+        super(R.layout.knowledge_item, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DSAHistoryModel item) {
+        // With Locale.ENGLISH the names stay English on any device, for example "Monday,Jan05".
+        // The instance is local because SimpleDateFormat is not thread-safe.
+        SimpleDateFormat f = new SimpleDateFormat("EEEE,MMMdd", Locale.ENGLISH);
+        l date = new l();
+        String dateYear = f.format(System.currentTimeMillis());
+        b_2 horoscopeLunar = c_2.a(date).b;
+        helper.setText(R.id.year, item.getYear());
+        helper.setText(R.id.month, horoscopeLunar.g);
+        helper.setText(R.id.day, date.z("dd"));
+        helper.setText(R.id.date, dateYear);
+        helper.setText(R.id.desc, item.getDes());
+        Glide.u(helper.itemView).q(item.getPic()).R(R.mipmap.ic_qs).q0(helper.findView(R.id.iv));
+    }
+}
