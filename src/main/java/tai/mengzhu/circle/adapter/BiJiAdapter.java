@@ -21,7 +21,7 @@ public class BiJiAdapter extends BaseQuickAdapter<BjModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BjModel item) {
-        Glide.t(r()).q(item.img).q0(helper.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).into((android.widget.ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title,item.content);
     }
 }

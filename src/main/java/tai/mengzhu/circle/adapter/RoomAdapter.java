@@ -26,7 +26,7 @@ public class RoomAdapter extends BaseQuickAdapter<RoomModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RoomModel item) {
-        Glide.t(r()).p(RoomType.getIconRes(item.caseType)).c().R(R.mipmap.ic_launcher).q0(helper.findView(R.id.item_img));
+        Glide.with(getContext()).load(RoomType.getIconRes(item.caseType)).centerCrop().placeholder(R.mipmap.ic_launcher).into((android.widget.ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title,item.name);
 
     }
