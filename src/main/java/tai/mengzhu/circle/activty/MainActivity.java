@@ -1,5 +1,9 @@
 package tai.mengzhu.circle.activty;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +53,16 @@ public class MainActivity extends BaseActivity {
         showList(R.id.rv_tab, tabAdapter, LinearLayoutManager.HORIZONTAL);
         showList(R.id.rv_room, roomAdapter, LinearLayoutManager.VERTICAL);
         showList(R.id.rv_note, noteAdapter, LinearLayoutManager.VERTICAL);
+    }
+
+    /**
+     * A button on the launcher that opens one of the app's screens.
+     */
+    private void addButton(String text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        ((ViewGroup) findViewById(R.id.buttons)).addView(button);
     }
 
     private void showList(int id, BaseQuickAdapter<?, ?> adapter, int orientation) {
