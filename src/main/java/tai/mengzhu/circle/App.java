@@ -6,6 +6,8 @@ import java.io.File;
 
 import org.litepal.LitePal;
 
+import tai.mengzhu.circle.util.HttpInitializer;
+
 public class App extends Application {
     public static final String TAG = "App";
     private static App context;
@@ -19,6 +21,7 @@ public class App extends Application {
         super.onCreate();
         context = this;
         LitePal.initialize(this);
+        HttpInitializer.init(this);
     }
 
     /**

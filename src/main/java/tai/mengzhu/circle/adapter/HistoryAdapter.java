@@ -7,7 +7,7 @@ import com.necer.b.b_2;
 import com.necer.g.c_2;
 import com.wergd.hsert.nwset.R;
 
-import f.a.a.l;
+import org.joda.time.LocalDate;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -29,14 +29,14 @@ public class HistoryAdapter extends BaseQuickAdapter<DSAHistoryModel, BaseViewHo
         // With Locale.ENGLISH the names stay English on any device, for example "Monday,Jan05".
         // The instance is local because SimpleDateFormat is not thread-safe.
         SimpleDateFormat f = new SimpleDateFormat("EEEE,MMMdd", Locale.ENGLISH);
-        l date = new l();
+        LocalDate date = new LocalDate();
         String dateYear = f.format(System.currentTimeMillis());
         b_2 horoscopeLunar = c_2.a(date).b;
         helper.setText(R.id.year, item.getYear());
         helper.setText(R.id.month, horoscopeLunar.g);
-        helper.setText(R.id.day, date.z("dd"));
+        helper.setText(R.id.day, date.toString("dd"));
         helper.setText(R.id.date, dateYear);
         helper.setText(R.id.desc, item.getDes());
-        Glide.u(helper.itemView).q(item.getPic()).R(R.mipmap.ic_qs).q0(helper.findView(R.id.iv));
+        Glide.with(helper.itemView).load(item.getPic()).placeholder(R.mipmap.ic_qs).into((android.widget.ImageView) helper.findView(R.id.iv));
     }
 }
