@@ -24,13 +24,13 @@ import tai.mengzhu.circle.ad.AdActivity;
  */
 public class TestTimeActivity extends AdActivity {
     private c_2 timePicker;
-    @BindView
+    @BindView(R.id.qib_set)
     TextView setTime;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(androidx.legacy.v4.R.id.start)
     Button start;
-    @BindView
+    @BindView(R.id.showtime)
     TextView showtime;
 
     private int hours = 0;
@@ -68,8 +68,8 @@ public class TestTimeActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.p("计时器").setTextColor(Color.BLACK);
-        topBar.i().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("计时器").setTextColor(Color.BLACK);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         timePicker = new c_2(mActivity);
         timePicker.B().setTimeMode(1);
         new TimeWheelLayout(mActivity);
