@@ -54,6 +54,7 @@ public class MainActivity extends BaseActivity {
         showList(R.id.rv_room, roomAdapter, LinearLayoutManager.VERTICAL);
         showList(R.id.rv_note, noteAdapter, LinearLayoutManager.VERTICAL);
         addButton("计时器", v -> startActivity(new android.content.Intent(this, TestTimeActivity.class)));
+        addButton("天气", v -> startActivity(new android.content.Intent(this, SswdActivity.class)));
     }
 
     /**

@@ -11,12 +11,12 @@ import com.github.gzuliyujiang.wheelpicker.d.g_2;
 import com.github.gzuliyujiang.wheelpicker.e.f_2;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import d.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.b_2;
-import g.d_2;
-import g.m;
-import g.p.a.a;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.HashMap;
 
@@ -87,17 +87,17 @@ public final class SswdActivity extends AdActivity {
     private final void updateCityNumber() {
         String cityNumQ = CityDatabase.findCityCode(this.city);
         if (!TextUtils.isEmpty(cityNumQ)) {
-            l.d(cityNumQ, "cityNumQ");
+            Intrinsics.checkNotNullExpressionValue(cityNumQ, "cityNumQ");
             // This must be assigned before fetchWeather, which builds the request from cityNum.
             this.cityNum = cityNumQ;
             StringPrefs stringPrefs = this.spUtils;
-            l.c(stringPrefs);
+            Intrinsics.checkNotNull(stringPrefs);
             stringPrefs.putString2("weather_province", this.province);
             StringPrefs stringPrefs2 = this.spUtils;
-            l.c(stringPrefs2);
+            Intrinsics.checkNotNull(stringPrefs2);
             stringPrefs2.putString2("weather_city_num", this.cityNum);
             StringPrefs stringPrefs3 = this.spUtils;
-            l.c(stringPrefs3);
+            Intrinsics.checkNotNull(stringPrefs3);
             stringPrefs3.putString2("weather_city", this.city);
             fetchWeather();
         }
@@ -108,27 +108,27 @@ public final class SswdActivity extends AdActivity {
      * NumberFormatException when the temperature value is not numeric.
      */
     private final void showWeatherModel(XmWeatherModel model) {
-        l.c(model);
+        Intrinsics.checkNotNull(model);
         XmWeatherModel.CurrentModel current = model.getCurrent();
-        l.d(current, "model!!.current");
+        Intrinsics.checkNotNullExpressionValue(current, "model!!.current");
         XmWeatherModel.CurrentModel.TemperatureModel temperature = current.getTemperature();
         XmWeatherModel.CurrentModel currentModel2 = model.getCurrent();
-        l.d(currentModel2, "model.current");
+        Intrinsics.checkNotNullExpressionValue(currentModel2, "model.current");
         XmWeatherModel.FeelsLikeModel feelsLike = currentModel2.getFeelsLike();
         XmWeatherModel.ApiModel aqi = model.getAqi();
         Log.d("MainActivity.TAG", "apiModel: " + aqi);
-        l.d(aqi, "apiModel");
+        Intrinsics.checkNotNullExpressionValue(aqi, "apiModel");
         Log.d("MainActivity.TAG", "co: " + aqi.getCo());
-        l.d(feelsLike, "feelsLike");
+        Intrinsics.checkNotNullExpressionValue(feelsLike, "feelsLike");
         String unit = feelsLike.getUnit();
         String value = feelsLike.getValue();
-        l.d(temperature, "temperature");
+        Intrinsics.checkNotNullExpressionValue(temperature, "temperature");
         String temps = temperature.getValue();
         ((TextView) findViewCached(R.id.tv_temperature)).setText(temps + unit);
         ((TextView) findViewCached(R.id.tv_feels_like)).setText(value + unit);
         VProgressView vProgressView = (VProgressView) findViewCached(R.id.wd);
-        l.d(vProgressView, "wd");
-        l.d(temps, "value1");
+        Intrinsics.checkNotNullExpressionValue(vProgressView, "wd");
+        Intrinsics.checkNotNullExpressionValue(temps, "value1");
         // The gauge starts at -20 degrees, so the reading is shifted by 20
         vProgressView.setCurrentCount(Float.parseFloat(temps) + 20.0f);
         ((TextView) findViewCached(R.id.tv_city)).setText(this.city);
@@ -141,26 +141,26 @@ public final class SswdActivity extends AdActivity {
      * end in the same long toast. Only a successful response reaches showWeatherModel.
      */
     private final void fetchWeather() {
-        m.b_2 builder = new m.b_2();
-        builder.b("https://weatherapi.market.xiaomi.com");
-        builder.a(a.d());
-        m retrofit = builder.d();
-        ((WeatherApi) retrofit.d(WeatherApi.class)).getWeather("0", "0", "weathercn:" + this.cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn").n(new d_2<XmWeatherModel>() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(this.spUtils.getString2("weather_base_url", "https://weatherapi.market.xiaomi.com"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = builder.build();
+        ((WeatherApi) retrofit.create(WeatherApi.class)).getWeather("0", "0", "weathercn:" + this.cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn").enqueue(new Callback<XmWeatherModel>() {
             @Override
-            public void a(b_2<XmWeatherModel> call, Throwable t) {
-                l.e(call, "call");
-                l.e(t, "t");
+            public void onFailure(Call<XmWeatherModel> call, Throwable t) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 t.printStackTrace();
                 Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", 1).show();
             }
 
             @Override
-            public void b(b_2<XmWeatherModel> call, g.l<XmWeatherModel> response) {
-                l.e(call, "call");
-                l.e(response, "response");
+            public void onResponse(Call<XmWeatherModel> call, retrofit2.Response<XmWeatherModel> response) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Log.i("", "response =" + response);
-                if (response.c()) {
-                    SswdActivity.showWeatherFrom(SswdActivity.this, response.a());
+                if (response.isSuccessful()) {
+                    SswdActivity.showWeatherFrom(SswdActivity.this, response.body());
                 } else {
                     Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", 1).show();
                 }
@@ -179,15 +179,15 @@ public final class SswdActivity extends AdActivity {
             @Override
             public final void a(f_2 province1, com.github.gzuliyujiang.wheelpicker.e.b_2 city1,
                     com.github.gzuliyujiang.wheelpicker.e.c_2 county) {
-                l.e(province1, "province1");
+                Intrinsics.checkNotNullParameter(province1, "province1");
                 if (city1 != null) {
                     SswdActivity activity = SswdActivity.this;
                     String name = province1.c();
-                    l.d(name, "province1.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "province1.name");
                     SswdActivity.setProvince(activity, name);
                     SswdActivity activity2 = SswdActivity.this;
                     String name2 = city1.c();
-                    l.d(name2, "city1.name");
+                    Intrinsics.checkNotNullExpressionValue(name2, "city1.name");
                     SswdActivity.setCity(activity2, name2);
                     SswdActivity.queryWeatherFrom(SswdActivity.this);
                     return;
@@ -207,27 +207,27 @@ public final class SswdActivity extends AdActivity {
     @Override
     protected void initView() {
         VProgressView vProgressView = (VProgressView) findViewCached(R.id.wd);
-        l.d(vProgressView, "wd");
+        Intrinsics.checkNotNullExpressionValue(vProgressView, "wd");
         // The maximum of 60, together with the +20 shift in showWeatherModel, covers -20 to 40
         // degrees. For example, 25 degrees sets the gauge to 45.
         vProgressView.setMaxCount(60.0f);
         this.spUtils = new StringPrefs(this.mActivity, "weather_radar");
         StringPrefs stringPrefs = this.spUtils;
-        l.c(stringPrefs);
+        Intrinsics.checkNotNull(stringPrefs);
         // The current field values serve as defaults, so the first launch uses the defaults
         // declared above.
         String value = stringPrefs.getString2("weather_province", this.province);
-        l.d(value, "spUtils!!.getValue(ThisU\u2026eatherProvince, province)");
+        Intrinsics.checkNotNullExpressionValue(value, "spUtils!!.getValue(ThisU\u2026eatherProvince, province)");
         this.province = value;
         StringPrefs stringPrefs2 = this.spUtils;
-        l.c(stringPrefs2);
+        Intrinsics.checkNotNull(stringPrefs2);
         String value2 = stringPrefs2.getString2("weather_city_num", this.cityNum);
-        l.d(value2, "spUtils!!.getValue(ThisU\u2026.WeatherCityNum, cityNum)");
+        Intrinsics.checkNotNullExpressionValue(value2, "spUtils!!.getValue(ThisU\u2026.WeatherCityNum, cityNum)");
         this.cityNum = value2;
         StringPrefs stringPrefs3 = this.spUtils;
-        l.c(stringPrefs3);
+        Intrinsics.checkNotNull(stringPrefs3);
         String value3 = stringPrefs3.getString2("weather_city", this.city);
-        l.d(value3, "spUtils!!.getValue(ThisUtils2.WeatherCity, city)");
+        Intrinsics.checkNotNullExpressionValue(value3, "spUtils!!.getValue(ThisUtils2.WeatherCity, city)");
         this.city = value3;
         ((TextView) findViewCached(R.id.tv_city)).setText(this.city);
         // All three prefs must be read first, because the request uses cityNum.
