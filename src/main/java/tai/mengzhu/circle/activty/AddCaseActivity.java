@@ -40,15 +40,15 @@ public class AddCaseActivity extends AdActivity {
     public int caseCount = 1;
     private RoomModel room;
 
-    @BindView
+    @BindView(R.id.title_4)
     TextView title_4;
-    @BindView
+    @BindView(R.id.et_1)
     EditText et_1,et_2;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.topBar_title)
     TextView topBar_title;
-    @BindView
+    @BindView(R.id.icon)
     QMUIRadiusImageView2 icon,btn_2;
 
     private ActivityResultLauncher<PickerOption> mediaLauncher;
@@ -80,14 +80,14 @@ public class AddCaseActivity extends AdActivity {
     @Override
     protected void initViews() {
 
-        topBar.i().setOnClickListener(view -> onCloseClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onCloseClick(view));
         Intent intent = getIntent();
         room = (RoomModel) intent.getSerializableExtra("item");
         if (room!=null){
             roomType = room.roomType;
             caseType = room.caseType;
             caseCount = 1;
-            topBar.p(room.name);
+            topBar.setTitle(room.name);
             Glide.with(context).load(imagePath).into(btn_2);
         }
         showNameLabel(roomType);
@@ -101,11 +101,11 @@ public class AddCaseActivity extends AdActivity {
     }
 
     public void applyTitle(int caseType){
-         topBar.p(RoomType.getCaseName(caseType));
+         topBar.setTitle(RoomType.getCaseName(caseType));
     }
 
     public void loadIcon(int caseType){
-        ((RequestBuilder) Glide.with(context).load(RoomType.getCaseIcon(caseType)).c()).into(icon);
+        ((RequestBuilder) Glide.with(context).load(RoomType.getIconRes(caseType)).centerCrop()).into(icon);
     }
 
     public void showNameLabel(int type){
@@ -154,7 +154,7 @@ public class AddCaseActivity extends AdActivity {
             case R.id.btn_3:
                 // Stores -1 under camera_filter in "sp_camear" each time before CameraActivity
                 // opens.
-                cameraSettings.putInt(cameraFilterKey, -1);
+                cameraSettings.putInt2(cameraFilterKey, -1);
                 startActivity(new Intent(activity,CameraActivity.class));
                 break;
         }

@@ -19,25 +19,27 @@ import com.wergd.hsert.nwset.R;
  * handled in onclick needs a listener here.
  */
 public class AddCaseActivity_ViewBinding implements Unbinder {
+  private AddCaseActivity target;
 
   @UiThread
   public AddCaseActivity_ViewBinding(final AddCaseActivity target, View source) {
+    this.target = target;
     View view;
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'",
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
         QMUITopBarLayout.class);
-    target.topBar_title = Utils.c(source, R.id.topBar_title, "field 'topBar_title'",
+    target.topBar_title = Utils.findRequiredViewAsType(source, R.id.topBar_title, "field 'topBar_title'",
         TextView.class);
-    target.icon = Utils.c(source, R.id.icon, "field 'icon'",
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'",
         QMUIRadiusImageView2.class);
-    target.et_1 = Utils.c(source, R.id.et_1, "field 'et_1'",
+    target.et_1 = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'et_1'",
         EditText.class);
-    target.et_2 = Utils.c(source, R.id.et_2, "field 'et_2'",
+    target.et_2 = Utils.findRequiredViewAsType(source, R.id.et_2, "field 'et_2'",
         EditText.class);
-    target.title_4 = Utils.c(source, R.id.title_4, "field 'title_4'",
+    target.title_4 = Utils.findRequiredViewAsType(source, R.id.title_4, "field 'title_4'",
         TextView.class);
     // btn_2 is both a field, used for the image preview, and a click target that opens the picker.
     view = Utils.findRequiredView(source, R.id.btn_2, "field 'btn_2' and method 'onclick'");
-    target.btn_2 = Utils.a(view, R.id.btn_2, "field 'btn_2'",
+    target.btn_2 = Utils.castView(view, R.id.btn_2, "field 'btn_2'",
         QMUIRadiusImageView2.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,5 +63,17 @@ public class AddCaseActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.topBar = null;
+    target.topBar_title = null;
+    target.icon = null;
+    target.et_1 = null;
+    target.et_2 = null;
+    target.title_4 = null;
+    target.btn_2 = null;
+    target = null;
   }
 }

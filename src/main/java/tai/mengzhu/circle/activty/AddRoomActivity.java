@@ -32,15 +32,15 @@ public class AddRoomActivity extends AdActivity {
     public int caseType = 0;
     public int caseCount = 1;
     private RoomModel room;
-    @BindView
+    @BindView(R.id.et_1)
     EditText et_1, et_2;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.topBar_title)
     TextView topBar_title;
-    @BindView
+    @BindView(R.id.title_4)
     TextView title_4;
-    @BindView
+    @BindView(R.id.icon)
     QMUIRadiusImageView2 icon;
 
 
@@ -55,7 +55,7 @@ public class AddRoomActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.i().setOnClickListener(view -> onCloseClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onCloseClick(view));
         Intent intent = getIntent();
         room = (RoomModel) intent.getSerializableExtra("item");
         // Edit mode hides the count field because an edit updates exactly one row. INVISIBLE keeps
@@ -76,18 +76,18 @@ public class AddRoomActivity extends AdActivity {
         }
 
         // Replaced at once by applyTitle below, so the case name is what the bar shows.
-        topBar.p("电视柜");
+        topBar.setTitle("电视柜");
         showNameLabel(roomType);
         applyTitle(caseType);
         loadIcon(caseType);
     }
 
     public void applyTitle(int caseType) {
-        topBar.p(RoomType.getCaseName(caseType));
+        topBar.setTitle(RoomType.getCaseName(caseType));
     }
 
     public void loadIcon(int caseType) {
-        ((RequestBuilder) Glide.with(context).load(RoomType.getCaseIcon(caseType)).c()).into(icon);
+        ((RequestBuilder) Glide.with(context).load(RoomType.getIconRes(caseType)).centerCrop()).into(icon);
     }
 
     public void showNameLabel(int type) {

@@ -18,21 +18,23 @@ import com.wergd.hsert.nwset.R;
  * Binds the AddRoomActivity views and routes back, next and btn_1 clicks to onclick.
  */
 public class AddRoomActivity_ViewBinding implements Unbinder {
+  private AddRoomActivity target;
 
   @UiThread
   public AddRoomActivity_ViewBinding(final AddRoomActivity target, View source) {
+    this.target = target;
     View view;
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'",
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
         QMUITopBarLayout.class);
-    target.topBar_title = Utils.c(source, R.id.topBar_title, "field 'topBar_title'",
+    target.topBar_title = Utils.findRequiredViewAsType(source, R.id.topBar_title, "field 'topBar_title'",
         TextView.class);
-    target.icon = Utils.c(source, R.id.icon, "field 'icon'",
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'",
         QMUIRadiusImageView2.class);
-    target.et_1 = Utils.c(source, R.id.et_1, "field 'et_1'",
+    target.et_1 = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'et_1'",
         EditText.class);
-    target.et_2 = Utils.c(source, R.id.et_2, "field 'et_2'",
+    target.et_2 = Utils.findRequiredViewAsType(source, R.id.et_2, "field 'et_2'",
         EditText.class);
-    target.title_4 = Utils.c(source, R.id.title_4, "field 'title_4'",
+    target.title_4 = Utils.findRequiredViewAsType(source, R.id.title_4, "field 'title_4'",
         TextView.class);
     // back and next are click-only. They step caseType down and up through 0 to 9.
     view = Utils.findRequiredView(source, R.id.back, "method 'onclick'");
@@ -57,5 +59,16 @@ public class AddRoomActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.topBar = null;
+    target.topBar_title = null;
+    target.icon = null;
+    target.et_1 = null;
+    target.et_2 = null;
+    target.title_4 = null;
+    target = null;
   }
 }

@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -53,6 +54,12 @@ public class MainActivity extends BaseActivity {
         showList(R.id.rv_tab, tabAdapter, LinearLayoutManager.HORIZONTAL);
         showList(R.id.rv_room, roomAdapter, LinearLayoutManager.VERTICAL);
         showList(R.id.rv_note, noteAdapter, LinearLayoutManager.VERTICAL);
+        addButton("添加房间", v -> startActivity(new Intent(this, AddRoomActivity.class).putExtra("roomType", tabAdapter.selectedPosition)));
+        roomAdapter.setOnItemClickListener((a, v, p) -> startActivity(new Intent(this, ViewCaseActivity.class).putExtra("item", roomAdapter.getItem(p))));
+        roomAdapter.setOnItemLongClickListener((a, v, p) -> {
+            startActivity(new Intent(this, AddRoomActivity.class).putExtra("item", roomAdapter.getItem(p)));
+            return true;
+        });
     }
 
     /**

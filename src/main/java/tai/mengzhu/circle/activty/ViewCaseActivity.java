@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -36,18 +36,18 @@ import tai.mengzhu.circle.util.RoomType;
 public class ViewCaseActivity extends AdActivity {
     public int roomType = 0;
     public int caseType = 0;
-    @BindView
+    @BindView(R.id.icon)
     QMUIRadiusImageView2 icon;
-    @BindView
+    @BindView(R.id.rv_1)
     RecyclerView rv_1;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.title_1)
     TextView title_1;
 
-    @BindView
+    @BindView(R.id.topBar_title)
     TextView topBar_title;
     private CaseAdapter caseAdapter;
     private List<CaseModel> caseList;
@@ -66,19 +66,19 @@ public class ViewCaseActivity extends AdActivity {
     private void deleteCurrentCase(QMUIDialog dialog, int which) {
         LitePal.delete(CaseModel.class, this.currentCase.id);
         reloadCases();
-        caseAdapter.b0(caseList);
+        caseAdapter.setList(caseList);
         dialog.dismiss();
     }
 
 
     private void showDeleteConfirm(BaseQuickAdapter adapter, View view, int position) {
         currentCase = caseAdapter.getItem(position);
-        QMUIDialog.c_2 builder = new QMUIDialog.c_2(this);
-        builder.B("");
-        builder.u("确定删除这个物品吗");
-        builder.c("取消", (dialog, which) -> dialog.dismiss());
-        builder.c("确认", (dialog, which) -> deleteCurrentCase(dialog, which));
-        builder.v();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle("");
+        builder.setMessage("确定删除这个物品吗");
+        builder.addAction("取消", (dialog, which) -> dialog.dismiss());
+        builder.addAction("确认", (dialog, which) -> deleteCurrentCase(dialog, which));
+        builder.show();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ViewCaseActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.i().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Callers must pass a RoomModel under "item", because room.name is read below even when
         // this extra is absent.
         RoomModel serializableExtra = (RoomModel) getIntent().getSerializableExtra("item");
@@ -108,7 +108,7 @@ public class ViewCaseActivity extends AdActivity {
         if (serializableExtra != null) {
             roomType = serializableExtra.roomType;
             caseType = room.caseType;
-            topBar.p(room.name);
+            topBar.setTitle(room.name);
         }
         setTitleForType(roomType);
         loadIcon(caseType);
@@ -116,17 +116,17 @@ public class ViewCaseActivity extends AdActivity {
         reloadCases();
         rv_1.setLayoutManager(new GridLayoutManager(mContext, 4));
         // The span count of 4 must match the GridLayoutManager above.
-        rv_1.addItemDecoration(new GridSpaceItemDecoration(4, e_2.a(mContext, 20), e_2.a(mContext, 20)));
+        rv_1.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(mContext, 20), QMUIDisplayHelper.dp2px(mContext, 20)));
         caseAdapter = new CaseAdapter(R.layout.item_case_1, caseList);
         rv_1.setAdapter(caseAdapter);
-        caseAdapter.g0((adapter, view, position) -> showDeleteConfirm(adapter, view, position));
+        caseAdapter.setOnItemClickListener((adapter, view, position) -> showDeleteConfirm(adapter, view, position));
     }
 
     public void loadIcon(int type) {
-        b_2.t(mContext)
-                .p(RoomType.getIconRes(type))
-                .c()
-                .q0(icon);
+        Glide.with(mContext)
+                .load(RoomType.getIconRes(type))
+                .centerCrop()
+                .into(icon);
     }
 
     public void setTitleForType(int type) {
@@ -138,7 +138,7 @@ public class ViewCaseActivity extends AdActivity {
         super.onResume();
         // This reloads on every return to the screen, so cases added in AddCaseActivity show up.
         reloadCases();
-        caseAdapter.b0(caseList);
+        caseAdapter.setList(caseList);
     }
 
     @OnClick

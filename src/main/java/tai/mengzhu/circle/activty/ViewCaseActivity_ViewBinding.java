@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -19,19 +19,32 @@ import com.wergd.hsert.nwset.R;
  * checks the id.
  */
 public class ViewCaseActivity_ViewBinding implements Unbinder {
+    private ViewCaseActivity target;
+
     @UiThread
     public ViewCaseActivity_ViewBinding(ViewCaseActivity target, View source) {
-        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.topBar_title = c_2.c(source, R.id.topBar_title, "field 'topBar_title'", TextView.class);
-        target.icon = c_2.c(source, androidx.media.R.id.icon, "field 'icon'", QMUIRadiusImageView2.class);
-        target.title_1 = c_2.c(source, R.id.title_1, "field 'title_1'", TextView.class);
-        target.rv_1 = c_2.c(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
-        View view = c_2.b(source, R.id.btn_1, "method 'onclick'");
-        view.setOnClickListener(new b_2() {
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar_title = Utils.findRequiredViewAsType(source, R.id.topBar_title, "field 'topBar_title'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, androidx.media.R.id.icon, "field 'icon'", QMUIRadiusImageView2.class);
+        target.title_1 = Utils.findRequiredViewAsType(source, R.id.title_1, "field 'title_1'", TextView.class);
+        target.rv_1 = Utils.findRequiredViewAsType(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_1, "method 'onclick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.topBar_title = null;
+        target.icon = null;
+        target.title_1 = null;
+        target.rv_1 = null;
+        target = null;
     }
 }

@@ -25,7 +25,7 @@ public class CaseAdapter extends BaseQuickAdapter<CaseModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CaseModel item) {
-        Glide.t(r()).q(item.img).c().R(R.mipmap.ic_launcher).q0(helper.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((android.widget.ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title,item.name);
     }
 

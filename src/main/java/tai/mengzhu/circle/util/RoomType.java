@@ -5,7 +5,7 @@ import com.wergd.hsert.nwset.R;
 public class RoomType {
 
     /**
-     * Covers types 0–9, the same codes getName uses. Any other type returns resource id 0.
+     * Covers types 0–9, the same codes getCaseName uses. Any other type returns resource id 0.
      */
     public static int getIconRes(int type) {
         switch (type) {
@@ -36,7 +36,7 @@ public class RoomType {
     /**
      * Returns an empty string for any type outside 0–9.
      */
-    public static String getName(int type) {
+    public static String getCaseName(int type) {
         switch (type) {
             case 0:
                 return "电视柜";

@@ -1,0 +1,157 @@
+package tai.mengzhu.circle;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wergd.hsert.nwset.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+
+import java.io.File;
+import java.util.*;
+
+import tai.mengzhu.circle.activty.*;
+import tai.mengzhu.circle.entity.*;
+
+/** Launcher flows. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherFlowsTest {
+
+    static ActivityController<MainActivity> launcher() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Picks /photo.jpg through that button. */
+    static void pick(Activity activity, int id) {
+        click(activity, id);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///photo.jpg")));
+    }
+
+    static View row(Activity activity, int list, int row) {
+        Screens.texts(activity.findViewById(list));
+        return ((RecyclerView) activity.findViewById(list)).getChildAt(row);
+    }
+
+    @Test
+    public void addAndEditRooms() {
+        ActivityController<MainActivity> main = launcher();
+        row(main.get(), R.id.rv_tab, 2).performClick();
+        click(main.get().findViewById(R.id.buttons), "添加房间");
+        AddRoomActivity add = next(main.get(), AddRoomActivity.class).get();
+        click(add, R.id.btn_1);
+        assertEquals("名称不能为空", toast());
+        click(add, R.id.back);
+        assertEquals(9, add.caseType);
+        for (int i = 0; i < 3; i++) click(add, R.id.next);
+        type(add, R.id.et_1, "书房柜");
+        type(add, R.id.et_2, "2");
+        click(add, R.id.btn_1);
+        main.pause().resume();
+        assertEquals(List.of("书房柜", "书房柜"), Screens.texts(main.get().findViewById(R.id.rv_room)));
+
+        row(main.get(), R.id.rv_room, 1).performLongClick();
+        AddRoomActivity edit = next(main.get(), AddRoomActivity.class).get();
+        assertFalse(edit.findViewById(R.id.et_2).isShown());
+        type(edit, R.id.et_1, "桌");
+        click(edit, R.id.next);
+        click(edit, R.id.btn_1);
+        String rooms = "";
+        for (RoomModel room : LitePal.findAll(RoomModel.class)) rooms += room.name + room.roomType + room.caseType + room.num + " ";
+        assertEquals("书房柜220 桌230 ", rooms);
+    }
+
+    static String marked(Activity camera) {
+        String rows = "";
+        for (int i = 0; i < 4; i++) rows += row(camera, R.id.rv_filter, i).findViewById(R.id.iv_item2).isShown() ? i : "";
+        return rows;
+    }
+
+    @Test
+    public void roomItemsAndCamera() {
+        RoomModel room = new RoomModel();
+        room.name = "柜";
+        room.caseType = 3;
+        room.save();
+        for (String title : new String[]{"柜", "别的柜"}) {
+            CaseModel item = new CaseModel();
+            item.name = item.title = title;
+            item.caseType = 3;
+            item.save();
+        }
+        MainActivity main = launcher().get();
+        row(main, R.id.rv_room, 0).performClick();
+        ActivityController<ViewCaseActivity> view = next(main, ViewCaseActivity.class);
+        click(view.get(), R.id.btn_1);
+        AddCaseActivity add = next(view.get(), AddCaseActivity.class).get();
+        click(add, R.id.btn_1);
+        assertEquals("名称不能为空", toast());
+        type(add, R.id.et_1, "灯");
+        type(add, R.id.et_2, "3");
+        pick(add, R.id.btn_2);
+        click(add, R.id.btn_1);
+        assertEquals("/photo.jpg", LitePal.where("name = ?", "灯").find(CaseModel.class).get(2).img);
+        add = Robolectric.buildActivity(AddCaseActivity.class, add.getIntent()).setup().get();
+        type(add, R.id.et_1, "扇");
+        click(add, R.id.btn_1);
+
+        view.pause().resume();
+        List<String> items = Screens.texts(view.get().findViewById(R.id.rv_1));
+        assertEquals(List.of("柜", "灯", "灯", "灯", "扇"), items);
+        row(view.get(), R.id.rv_1, 0).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(dialog).contains("确定删除这个物品吗"));
+        click(dialog, "确认");
+        assertEquals(items.subList(1, 5), Screens.texts(view.get().findViewById(R.id.rv_1)));
+
+        click(add, R.id.btn_3);
+        CameraActivity camera = next(add, CameraActivity.class).get();
+        assertEquals("", marked(camera));
+        row(camera, R.id.rv_filter, 2).performClick();
+        assertEquals("2", marked(camera));
+        assertEquals(2, camera.getSharedPreferences("sp_camear", 0).getInt("camera_filter", 9));
+        click(camera, R.id.btn_shutter);
+        File picture = new File(toast());
+        assertTrue(picture.isFile() && picture.getName().matches("IMG_[0-9_]+\\.jpg"));
+        assertEquals(App.getContext().getImageDir(), picture.getParent());
+    }
+}
