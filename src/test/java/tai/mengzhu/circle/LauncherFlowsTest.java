@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wergd.hsert.nwset.R;
 
 import org.junit.Test;
@@ -153,5 +154,40 @@ public class LauncherFlowsTest {
         File picture = new File(toast());
         assertTrue(picture.isFile() && picture.getName().matches("IMG_[0-9_]+\\.jpg"));
         assertEquals(App.getContext().getImageDir(), picture.getParent());
+    }
+
+    @Test
+    public void addAndEditNotes() {
+        BjModel old = new BjModel();
+        old.title = old.content = old.img = old.time = "甲";
+        old.save();
+        ActivityController<MainActivity> main = launcher();
+        click(main.get().findViewById(R.id.buttons), "添加笔记");
+        AddActivity add = next(main.get(), AddActivity.class).get();
+        click(add, R.id.topbar_right_btn);
+        assertEquals("标题不能为空", toast());
+        type(add, R.id.et_title, "季");
+        click(add, R.id.topbar_right_btn);
+        assertEquals("内容不能为空", toast());
+        type(add, R.id.et_content, "衣");
+        click(add, R.id.topbar_right_btn);
+        assertEquals("图片不能为空", toast());
+        pick(add, R.id.add_img);
+        click(add, R.id.topbar_right_btn);
+        main.pause().resume();
+        assertEquals(List.of("甲", "衣"), Screens.texts(main.get().findViewById(R.id.rv_note)));
+
+        row(main.get(), R.id.rv_note, 0).performClick();
+        AddActivity edit = next(main.get(), AddActivity.class).get();
+        assertEquals("修改英雄事迹", ((QMUITopBarLayout) edit.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
+        assertEquals(List.of("保存", "甲", "甲"), Screens.texts(edit.getWindow().getDecorView()));
+        type(edit, R.id.et_title, "乙");
+        type(edit, R.id.et_content, "丙");
+        click(edit, R.id.topbar_right_btn);
+        List<BjModel> notes = LitePal.findAll(BjModel.class);
+        BjModel edited = notes.get(0), added = notes.get(1);
+        assertEquals("乙丙甲甲 季衣/photo.jpg", edited.title + edited.content + edited.img + edited.time + " "
+                + added.title + added.content + added.img);
+        assertNotNull(added.time);
     }
 }

@@ -32,13 +32,13 @@ import tai.mengzhu.circle.entity.BjModel;
  */
 public class AddActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.add_img)
     QMUIRadiusImageView2 add_img;
-    @BindView
+    @BindView(R.id.et_title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.et_content)
     EditText et_content;
 
     private ActivityResultLauncher<PickerOption> mediaLauncher;
@@ -128,14 +128,14 @@ public class AddActivity extends AdActivity {
     @Override
     protected void initViews() {
 
-        topbar.i().setOnClickListener(view -> onCloseClick(view));
-        topbar.o("保存", R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onCloseClick(view));
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
 
 
         Intent intent = getIntent();
         bjItem = (BjModel) intent.getSerializableExtra("item");
         if (bjItem !=null){             //修改
-            topbar.p("修改英雄事迹");
+            topbar.setTitle("修改英雄事迹");
             et_title.setText(bjItem.title);
             et_content.setText(bjItem.content);
             // Prefilled so that saving an edit without picking a new picture passes the image
@@ -143,7 +143,7 @@ public class AddActivity extends AdActivity {
             imagePath = bjItem.img;
             Glide.with(context).load(imagePath).into(add_img);
         }else {                         //添加
-            topbar.p("添加英雄事迹");
+            topbar.setTitle("添加英雄事迹");
         }
         // An activity result launcher has to be registered before the activity is started, so it
         // is registered here during view setup and not on click.

@@ -60,6 +60,8 @@ public class MainActivity extends BaseActivity {
             startActivity(new Intent(this, AddRoomActivity.class).putExtra("item", roomAdapter.getItem(p)));
             return true;
         });
+        addButton("添加笔记", v -> startActivity(new Intent(this, AddActivity.class)));
+        noteAdapter.setOnItemClickListener((a, v, p) -> startActivity(new Intent(this, AddActivity.class).putExtra("item", noteAdapter.getItem(p))));
     }
 
     /**
