@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -53,8 +54,16 @@ public class MainActivity extends BaseActivity {
         showList(R.id.rv_tab, tabAdapter, LinearLayoutManager.HORIZONTAL);
         showList(R.id.rv_room, roomAdapter, LinearLayoutManager.VERTICAL);
         showList(R.id.rv_note, noteAdapter, LinearLayoutManager.VERTICAL);
-        addButton("计时器", v -> startActivity(new android.content.Intent(this, TestTimeActivity.class)));
-        addButton("天气", v -> startActivity(new android.content.Intent(this, SswdActivity.class)));
+        addButton("添加房间", v -> startActivity(new Intent(this, AddRoomActivity.class).putExtra("roomType", tabAdapter.selectedPosition)));
+        roomAdapter.setOnItemClickListener((a, v, p) -> startActivity(new Intent(this, ViewCaseActivity.class).putExtra("item", roomAdapter.getItem(p))));
+        roomAdapter.setOnItemLongClickListener((a, v, p) -> {
+            startActivity(new Intent(this, AddRoomActivity.class).putExtra("item", roomAdapter.getItem(p)));
+            return true;
+        });
+        addButton("添加笔记", v -> startActivity(new Intent(this, AddActivity.class)));
+        noteAdapter.setOnItemClickListener((a, v, p) -> startActivity(new Intent(this, AddActivity.class).putExtra("item", noteAdapter.getItem(p))));
+        addButton("计时器", v -> startActivity(new Intent(this, TestTimeActivity.class)));
+        addButton("天气", v -> startActivity(new Intent(this, SswdActivity.class)));
     }
 
     /**
