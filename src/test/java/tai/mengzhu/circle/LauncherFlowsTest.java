@@ -157,6 +157,20 @@ public class LauncherFlowsTest {
     }
 
     @Test
+    public void deletingTheLastItemEmptiesTheGrid() {
+        RoomModel room = new RoomModel();
+        room.name = "柜";
+        room.save();
+        CaseModel item = new CaseModel();
+        item.name = item.title = "柜";
+        item.save();
+        ViewCaseActivity view = Robolectric.buildActivity(ViewCaseActivity.class, new Intent().putExtra("item", room)).setup().get();
+        row(view, R.id.rv_1, 0).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertEquals(List.of(), Screens.texts(view.findViewById(R.id.rv_1)));
+    }
+
+    @Test
     public void addAndEditNotes() {
         BjModel old = new BjModel();
         old.title = old.content = old.img = old.time = "甲";

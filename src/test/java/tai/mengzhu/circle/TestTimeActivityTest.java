@@ -63,6 +63,7 @@ public class TestTimeActivityTest {
         assertEquals("00 : 00 : 03", showtime.getText().toString());
 
         timer.findViewById(R.id.reset).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife's click debounce re-enables clicks app-wide
         assertEquals("00:00:00", showtime.getText().toString());
     }
 }

@@ -82,14 +82,16 @@ public class ViewCaseActivity extends AdActivity {
     }
 
     /**
-     * When the table holds no cases at all, caseList keeps its previous value, which is null on
-     * first load. The "id desc" order applies only to that emptiness check.
+     * When the table holds no cases at all, the list is that empty result. The "id desc" order
+     * applies only to that emptiness check.
      */
     private void reloadCases() {
         List<CaseModel> allCases = LitePal.order("id desc").find(CaseModel.class);
         if (!allCases.isEmpty()) {
             caseList = LitePal.where("caseType = ? and roomType = ? and title = ?",
                     String.valueOf(caseType), String.valueOf(roomType), room.name).find(CaseModel.class);
+        } else {
+            caseList = allCases;
         }
     }
 
