@@ -53,6 +53,7 @@ public class MainActivity extends BaseActivity {
         showList(R.id.rv_tab, tabAdapter, LinearLayoutManager.HORIZONTAL);
         showList(R.id.rv_room, roomAdapter, LinearLayoutManager.VERTICAL);
         showList(R.id.rv_note, noteAdapter, LinearLayoutManager.VERTICAL);
+        addButton("收纳日历", v -> startActivity(new android.content.Intent(this, RecordActivity.class)));
     }
 
     /**

@@ -15,10 +15,8 @@ import com.ldf.calendar.component.CalendarViewAdapter
 import com.ldf.calendar.view.MonthPager
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.wergd.hsert.nwset.R
-
-import kotlinx.android.synthetic.main.activity_record.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,14 +43,20 @@ class RecordActivity : AdActivity() {
     private var selectedRecord: RecordModel? = null
     private var saveRecord: RecordModel? = null
     private lateinit var headerView: View
+    private val topBar by lazy { findViewById<com.qmuiteam.qmui.widget.QMUITopBarLayout>(R.id.topBar) }
+    private val calendar_view by lazy { findViewById<MonthPager>(R.id.calendar_view) }
+    private val recycler_record by lazy { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_record) }
+    private val coordinate_layout by lazy { findViewById<android.view.ViewGroup>(R.id.coordinate_layout) }
+    private val btnPreMonth by lazy { findViewById<View>(R.id.btnPreMonth) }
+    private val btnNextMonth by lazy { findViewById<View>(R.id.btnNextMonth) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_record
     }
 
     override fun initViews() {
-        topBar.p("收纳日历")
-        topBar.i().setOnClickListener { finish() }
+        topBar.setTitle("收纳日历")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
 
         // EventBus throws if the same subscriber registers twice, so registration is guarded;
         // onDestroy undoes it.
@@ -147,7 +151,7 @@ class RecordActivity : AdActivity() {
             calendarAdapter.l(dateStatusMap)
             calendarAdapter.g()
         }
-        recordAdapter.b0(list)
+        recordAdapter.setList(list)
         refreshByDate("${currentDate.a_4}-${currentDate.b_4}-${currentDate.c}")
     }
 
@@ -173,16 +177,16 @@ class RecordActivity : AdActivity() {
                     .setBackgroundResource(R.mipmap.ic_calendar_open)
             }
         }
-        recordAdapter.Z(headerView)
-        recordAdapter.d(R.id.delete)
-        recordAdapter.d0 { adapter, _, position ->
+        recordAdapter.addHeaderView(headerView)
+        recordAdapter.addChildClickViewIds(R.id.delete)
+        recordAdapter.setOnItemChildClickListener { adapter, _, position ->
             selectedRecord = adapter.getItem(position) as RecordModel?
-            QMUIDialog.c_2(mContext)
+            QMUIDialog.MessageDialogBuilder(mContext)
                 .apply {
-                    B("确定删除此条记录吗？")
-                    c("取消", DismissClickListener)
-                    c("确定", object : b_2.b_3 {
-                        override fun a(dialog: QMUIDialog, index: Int) {
+                    setTitle("确定删除此条记录吗？")
+                    addAction("取消", DismissClickListener)
+                    addAction("确定", object : QMUIDialogAction.ActionListener {
+                        override fun onClick(dialog: QMUIDialog, index: Int) {
                             dialog.dismiss()
                             // Posted before the delete; its handler clears this date from both
                             // maps. The list below is re-queried after the delete, so it no longer
@@ -195,12 +199,12 @@ class RecordActivity : AdActivity() {
                                 LitePal.where("date=?", selectedRecord!!.date).find(RecordModel::class.java)
                             }
 
-                            adapter.b0(list)
+                            (adapter as RecordAdapter).setList(list)
                         }
                     })
-                }.v()
+                }.show()
         }
-        recordAdapter.g0 { adapter, _, position ->
+        recordAdapter.setOnItemClickListener { adapter, _, position ->
             selectedRecord = adapter.getItem(position) as RecordModel?
             if (saveRecord != null) {
                 saveRecord?.save()
@@ -246,7 +250,7 @@ class RecordActivity : AdActivity() {
         }
         val find =
             LitePal.where("date=?", date).find(RecordModel::class.java) as ArrayList<RecordModel>
-        recordAdapter.a0(find)
+        recordAdapter.setNewInstance(find)
 
         headerView.findViewById<ImageView>(R.id.iv_empty).visibility = if (find.size > 0) {
             View.GONE

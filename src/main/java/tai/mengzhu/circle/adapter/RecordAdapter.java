@@ -23,7 +23,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, RecordModel item) {
-        Glide.t(r()).q(item.getImg()).R(R.mipmap.ic_empty).q0((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title,item.getTitle());
     }
 }
