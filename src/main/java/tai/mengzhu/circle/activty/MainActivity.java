@@ -64,6 +64,7 @@ public class MainActivity extends BaseActivity {
         noteAdapter.setOnItemClickListener((a, v, p) -> startActivity(new Intent(this, AddActivity.class).putExtra("item", noteAdapter.getItem(p))));
         addButton("计时器", v -> startActivity(new Intent(this, TestTimeActivity.class)));
         addButton("天气", v -> startActivity(new Intent(this, SswdActivity.class)));
+        addButton("收纳日历", v -> startActivity(new Intent(this, RecordActivity.class)));
     }
 
     /**
