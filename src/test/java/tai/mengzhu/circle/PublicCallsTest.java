@@ -77,6 +77,7 @@ public class PublicCallsTest {
     @Test
     public void tab4AdapterShowsTenTitles() {
         List<ShouNaModel> tips = ShouNaModel.getData();
+        tips.forEach(tip -> tip.img = null); // the tests fetch nothing from outside hosts
         List<String> titles = rows(new Tab4Adapter(R.layout.item_room, tips));
         assertEquals(10, titles.size());
         assertEquals(tips.stream().map(tip -> tip.title).collect(Collectors.toList()), titles);
