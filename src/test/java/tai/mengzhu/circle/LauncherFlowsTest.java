@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.*;
 
 import tai.mengzhu.circle.activty.*;
@@ -61,11 +66,25 @@ public class LauncherFlowsTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    /** Picks /photo.jpg through that button. */
-    static void pick(Activity activity, int id) {
+    /** Picks a small PNG, written here, through that button; returns its path. */
+    static String pick(Activity activity, int id) throws IOException {
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         click(activity, id);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///photo.jpg")));
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return photo.getPath();
+    }
+
+    /** Whether Glide's decoded picture reaches the view once the main looper runs its result. */
+    static boolean showsPicture(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return view.getDrawable() instanceof BitmapDrawable;
     }
 
     static View row(Activity activity, int list, int row) {
@@ -108,7 +127,7 @@ public class LauncherFlowsTest {
     }
 
     @Test
-    public void roomItemsAndCamera() {
+    public void roomItemsAndCamera() throws Exception {
         RoomModel room = new RoomModel();
         room.name = "柜";
         room.caseType = 3;
@@ -128,9 +147,11 @@ public class LauncherFlowsTest {
         assertEquals("名称不能为空", toast());
         type(add, R.id.et_1, "灯");
         type(add, R.id.et_2, "3");
-        pick(add, R.id.btn_2);
+        String photo = pick(add, R.id.btn_2);
+        assertTrue(showsPicture(add.findViewById(R.id.btn_2)));
+        assertTrue(showsPicture(add.findViewById(R.id.icon)));
         click(add, R.id.btn_1);
-        assertEquals("/photo.jpg", LitePal.where("name = ?", "灯").find(CaseModel.class).get(2).img);
+        assertEquals(photo, LitePal.where("name = ?", "灯").find(CaseModel.class).get(2).img);
         add = Robolectric.buildActivity(AddCaseActivity.class, add.getIntent()).setup().get();
         type(add, R.id.et_1, "扇");
         click(add, R.id.btn_1);
@@ -171,7 +192,7 @@ public class LauncherFlowsTest {
     }
 
     @Test
-    public void addAndEditNotes() {
+    public void addAndEditNotes() throws Exception {
         BjModel old = new BjModel();
         old.title = old.content = old.img = old.time = "甲";
         old.save();
@@ -186,7 +207,7 @@ public class LauncherFlowsTest {
         type(add, R.id.et_content, "衣");
         click(add, R.id.topbar_right_btn);
         assertEquals("图片不能为空", toast());
-        pick(add, R.id.add_img);
+        String photo = pick(add, R.id.add_img);
         click(add, R.id.topbar_right_btn);
         main.pause().resume();
         assertEquals(List.of("甲", "衣"), Screens.texts(main.get().findViewById(R.id.rv_note)));
@@ -200,7 +221,7 @@ public class LauncherFlowsTest {
         click(edit, R.id.topbar_right_btn);
         List<BjModel> notes = LitePal.findAll(BjModel.class);
         BjModel edited = notes.get(0), added = notes.get(1);
-        assertEquals("乙丙甲甲 季衣/photo.jpg", edited.title + edited.content + edited.img + edited.time + " "
+        assertEquals("乙丙甲甲 季衣" + photo, edited.title + edited.content + edited.img + edited.time + " "
                 + added.title + added.content + added.img);
         assertNotNull(added.time);
     }
