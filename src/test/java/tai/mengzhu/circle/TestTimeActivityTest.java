@@ -26,7 +26,7 @@ import tai.mengzhu.circle.activty.TestTimeActivity;
 public class TestTimeActivityTest {
 
     @Test
-    public void pickFiveSecondsCountDownStopAndReset() {
+    public void pickFiveSecondsCountDownStopResetAndRunOut() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup buttons = main.findViewById(R.id.buttons);
         for (int i = 0; i < buttons.getChildCount(); i++) {
@@ -65,5 +65,10 @@ public class TestTimeActivityTest {
         timer.findViewById(R.id.reset).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // butterknife's click debounce re-enables clicks app-wide
         assertEquals("00:00:00", showtime.getText().toString());
+
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("00 : 00 : 00", showtime.getText().toString());
+        assertEquals("开始计时", start.getText().toString());
     }
 }

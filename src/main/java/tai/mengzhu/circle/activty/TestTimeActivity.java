@@ -109,7 +109,9 @@ public class TestTimeActivity extends AdActivity {
 
                         @Override
                         public void onFinish() {
-
+                            showtime.setText("00 : 00 : 00");
+                            start.setText("开始计时");
+                            timerRunning = 0;
                         }
                     }.start();
                     timerRunning = 1;
