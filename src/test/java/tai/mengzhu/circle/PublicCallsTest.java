@@ -143,8 +143,8 @@ public class PublicCallsTest {
     }
 
     @Test
-    public void assetReaderJoinsLines() {
-        assertEquals("一物一位。用完归位。", AssetReader.readAsset("tips.txt"));
+    public void assetReaderKeepsLines() {
+        assertEquals("一物一位。\n用完归位。\n", AssetReader.readAsset("tips.txt"));
     }
 
     @Test

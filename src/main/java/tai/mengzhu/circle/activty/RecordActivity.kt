@@ -188,13 +188,12 @@ class RecordActivity : AdActivity() {
                     addAction("确定", object : QMUIDialogAction.ActionListener {
                         override fun onClick(dialog: QMUIDialog, index: Int) {
                             dialog.dismiss()
-                            // Posted before the delete; its handler clears this date from both
-                            // maps. The list below is re-queried after the delete, so it no longer
-                            // holds the removed row.
-                            EventBus.getDefault().post(MessageEvent("recordDelete", selectedRecord))
+                            // Posted after the delete; its handler clears this date from both
+                            // maps and re-queries it, so the list no longer holds the removed row.
                             selectedRecord?.let {
                                 LitePal.delete(RecordModel::class.java, it.id.toLong())
                             }
+                            EventBus.getDefault().post(MessageEvent("recordDelete", selectedRecord))
                             val list = selectedRecord?.let {
                                 LitePal.where("date=?", selectedRecord!!.date).find(RecordModel::class.java)
                             }

@@ -16,8 +16,9 @@ public class AssetReader {
             InputStreamReader isr = new InputStreamReader(App.getContext().getAssets().open(filename));
             BufferedReader br = new BufferedReader(isr);
             while ((str1 = br.readLine()) != null) {
-                wm.append(str1);
+                wm.append(str1).append("\n");
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

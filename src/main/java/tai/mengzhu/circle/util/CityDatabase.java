@@ -34,11 +34,16 @@ public class CityDatabase {
 
         CityDatabase cp = new CityDatabase();
         SQLiteDatabase db = cp.openDatabase(App.getContext());
+        if (db == null) {
+            return cityCodeStr;
+        }
         Cursor c = db.rawQuery("select * from citys where name=?", new String[]{cityName});
         while (c.moveToFirst()) {
             cityCodeStr = c.getString(c.getColumnIndex("city_num"));
             break;
         }
+        c.close();
+        db.close();
         return cityCodeStr;
     }
 

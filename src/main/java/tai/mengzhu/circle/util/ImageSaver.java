@@ -50,7 +50,7 @@ public class ImageSaver {
      * @param dir        保存的目录
      * @param imageName  图片名
      * @param percentage 存储质量百分比
-     * @return 图片的绝对路径
+     * @return 图片的绝对路径，保存失败时为 null
      */
     public static String saveBitmap2(Context context, Bitmap bmp, Bitmap.CompressFormat presets, String dir, String imageName,
                                      int percentage) {
@@ -64,6 +64,7 @@ public class ImageSaver {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         String path = file.getAbsolutePath();
 
