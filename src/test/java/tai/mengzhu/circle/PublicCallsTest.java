@@ -34,11 +34,11 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import h.e_2;
-import h.f.b.b_2;
-import h.f.i.p;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.param.RxHttp;
 import tai.mengzhu.circle.adapter.*;
 import tai.mengzhu.circle.entity.*;
 import tai.mengzhu.circle.util.*;
@@ -97,13 +97,13 @@ public class PublicCallsTest {
 
     @Test
     public void appStartSetsUpHttpAndCookiesOutliveRestart() throws Exception {
-        OkHttpClient client = p.getOkHttpClient();
+        OkHttpClient client = RxHttp.getOkHttpClient();
         assertEquals(List.of(10_000, 10_000, 10_000),
                 List.of(client.connectTimeoutMillis(), client.readTimeoutMillis(), client.writeTimeoutMillis()));
-        assertEquals(new File(app.getExternalCacheDir(), "RxHttpCache"), e_2.getCacheDir());
-        assertEquals(100_000L, e_2.getCacheSize());
-        assertEquals(b_2.REQUEST_NETWORK_FAILED_READ_CACHE, e_2.getCacheMode());
-        assertArrayEquals(new String[]{"time"}, e_2.getExcludedKeys());
+        assertEquals(new File(app.getExternalCacheDir(), "RxHttpCache"), RxHttpPlugins.getCacheDir());
+        assertEquals(100_000L, RxHttpPlugins.getCacheSize());
+        assertEquals(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE, RxHttpPlugins.getCacheMode());
+        assertArrayEquals(new String[]{"time"}, RxHttpPlugins.getExcludedKeys());
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -119,7 +119,7 @@ public class PublicCallsTest {
             assertEquals("null", cookieSent(client, url));
             assertTrue(new File(app.getExternalCacheDir(), "RxHttpCookie").exists());
             HttpInitializer.init(app);
-            assertEquals("sid=42", cookieSent(p.getOkHttpClient(), url));
+            assertEquals("sid=42", cookieSent(RxHttp.getOkHttpClient(), url));
         } finally {
             server.stop(0);
         }

@@ -1,26 +1,26 @@
 // A replacement for the HTTP set-up library (RxHttp): keeps the cache settings the app gives.
-package h;
+package rxhttp;
 
 import java.io.File;
 
-import h.f.b.b_2;
+import rxhttp.wrapper.cahce.CacheMode;
 
 /**
  * The cache settings: folder, size in bytes, mode, and the query keys a cache key leaves out.
  */
-public class e_2 {
+public class RxHttpPlugins {
     private static File cacheDir;
     private static long cacheSize;
-    private static b_2 cacheMode;
+    private static CacheMode cacheMode;
     private static String[] excludedKeys = {};
 
-    public static void h(File dir, long size, b_2 mode) {
+    public static void setCache(File dir, long size, CacheMode mode) {
         cacheDir = dir;
         cacheSize = size;
         cacheMode = mode;
     }
 
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludedKeys = keys;
     }
 
@@ -32,7 +32,7 @@ public class e_2 {
         return cacheSize;
     }
 
-    public static b_2 getCacheMode() {
+    public static CacheMode getCacheMode() {
         return cacheMode;
     }
 

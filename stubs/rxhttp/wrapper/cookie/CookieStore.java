@@ -1,6 +1,6 @@
 // A replacement for the HTTP set-up library (RxHttp): a cookie jar kept in a file, so the cookies
 // outlive the process.
-package h.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,11 +19,11 @@ import okhttp3.HttpUrl;
  * Holds the cookies the server sets, one line each in the file, and sends back those that match a
  * request and have not expired. A cookie with the same name, domain and path replaces the older one.
  */
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
     private final Map<String, Cookie> cookies = new LinkedHashMap<>();
 
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file;
         if (!file.exists()) {
             return;
