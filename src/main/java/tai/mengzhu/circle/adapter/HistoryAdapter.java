@@ -3,8 +3,8 @@ package tai.mengzhu.circle.adapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.necer.b.b_2;
-import com.necer.g.c_2;
+import com.necer.entity.Lunar;
+import com.necer.utils.CalendarUtil;
 import com.wergd.hsert.nwset.R;
 
 import org.joda.time.LocalDate;
@@ -31,9 +31,9 @@ public class HistoryAdapter extends BaseQuickAdapter<DSAHistoryModel, BaseViewHo
         SimpleDateFormat f = new SimpleDateFormat("EEEE,MMMdd", Locale.ENGLISH);
         LocalDate date = new LocalDate();
         String dateYear = f.format(System.currentTimeMillis());
-        b_2 horoscopeLunar = c_2.a(date).b;
+        Lunar horoscopeLunar = CalendarUtil.getCalendarDate(date).lunar;
         helper.setText(R.id.year, item.getYear());
-        helper.setText(R.id.month, horoscopeLunar.g);
+        helper.setText(R.id.month, horoscopeLunar.lunarMonthStr);
         helper.setText(R.id.day, date.toString("dd"));
         helper.setText(R.id.date, dateYear);
         helper.setText(R.id.desc, item.getDes());
