@@ -1,6 +1,6 @@
 /*
  * Replacement for the wheel picker library (not served by any registry here): the dialog that its
- * time picker (c_2) and address picker (a) share.
+ * time picker and address picker share.
  */
 package com.github.gzuliyujiang.wheelpicker;
 

@@ -7,8 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.github.gzuliyujiang.wheelpicker.d.g_2;
-import com.github.gzuliyujiang.wheelpicker.e.f_2;
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -173,20 +176,19 @@ public final class SswdActivity extends AdActivity {
      * present, the province is set, then the city, then a lookup runs. County is ignored.
      */
     private final void showCityPicker() {
-        com.github.gzuliyujiang.wheelpicker.a cityPicker = new com.github.gzuliyujiang.wheelpicker.a(this.mActivity);
-        cityPicker.C(1);
-        cityPicker.F(new g_2() {
+        AddressPicker cityPicker = new AddressPicker(this.mActivity);
+        cityPicker.setAddressMode(1);
+        cityPicker.setOnAddressPickedListener(new OnAddressPickedListener() {
             @Override
-            public final void a(f_2 province1, com.github.gzuliyujiang.wheelpicker.e.b_2 city1,
-                    com.github.gzuliyujiang.wheelpicker.e.c_2 county) {
+            public final void onAddressPicked(ProvinceEntity province1, CityEntity city1, CountyEntity county) {
                 Intrinsics.checkNotNullParameter(province1, "province1");
                 if (city1 != null) {
                     SswdActivity activity = SswdActivity.this;
-                    String name = province1.c();
+                    String name = province1.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "province1.name");
                     SswdActivity.setProvince(activity, name);
                     SswdActivity activity2 = SswdActivity.this;
-                    String name2 = city1.c();
+                    String name2 = city1.getName();
                     Intrinsics.checkNotNullExpressionValue(name2, "city1.name");
                     SswdActivity.setCity(activity2, name2);
                     SswdActivity.queryWeatherFrom(SswdActivity.this);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.c_2;
+import com.github.gzuliyujiang.wheelpicker.TimePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wergd.hsert.nwset.R;
@@ -23,7 +23,7 @@ import tai.mengzhu.circle.ad.AdActivity;
  * initial targetMillis of 600000.
  */
 public class TestTimeActivity extends AdActivity {
-    private c_2 timePicker;
+    private TimePicker timePicker;
     @BindView(R.id.qib_set)
     TextView setTime;
     @BindView(R.id.topBar)
@@ -41,7 +41,7 @@ public class TestTimeActivity extends AdActivity {
     private int timerRunning = 0;
     private CountDownTimer countDownTimer;
     private void setupTimePicker() {
-        timePicker.C((hour, minute, second) -> onTimeSelected(hour, minute, second));
+        timePicker.setOnTimePickedListener((hour, minute, second) -> onTimeSelected(hour, minute, second));
     }
 
     private void onBackClick(View view) {
@@ -70,8 +70,8 @@ public class TestTimeActivity extends AdActivity {
     protected void initView() {
         topBar.setTitle("计时器").setTextColor(Color.BLACK);
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
-        timePicker = new c_2(mActivity);
-        timePicker.B().setTimeMode(1);
+        timePicker = new TimePicker(mActivity);
+        timePicker.getWheelLayout().setTimeMode(1);
         new TimeWheelLayout(mActivity);
         String initialTimeString = String.format(Locale.CHINA, "%02d : %02d : %02d", this.hours, this.minutes, this.seconds);
         setTime.setText(initialTimeString);

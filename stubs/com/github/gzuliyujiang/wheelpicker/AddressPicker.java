@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.github.gzuliyujiang.wheelpicker.d.g_2;
-import com.github.gzuliyujiang.wheelpicker.e.b_2;
-import com.github.gzuliyujiang.wheelpicker.e.f_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ import java.util.Arrays;
  * A dialog with a province wheel and a wheel of that province's cities; 确定 gives the picked
  * province and city to the listener. It holds no counties, so the county is always null.
  */
-public class a extends WheelDialog {
+public class AddressPicker extends WheelDialog {
     /** Each province, then its cities. */
     private static final String[] PROVINCES = {
             "北京 北京", "天津 天津", "上海 上海", "重庆 重庆", "河北 石家庄 唐山 保定", "山西 太原",
@@ -31,13 +31,13 @@ public class a extends WheelDialog {
 
     private final NumberPicker provinceWheel;
     private final NumberPicker cityWheel;
-    private g_2 listener;
+    private OnAddressPickedListener listener;
 
-    public a(Activity activity) {
+    public AddressPicker(Activity activity) {
         this(activity, new LinearLayout(activity));
     }
 
-    private a(Activity activity, LinearLayout row) {
+    private AddressPicker(Activity activity, LinearLayout row) {
         super(activity, row);
         String[] names = new String[PROVINCES.length];
         for (int i = 0; i < names.length; i++) {
@@ -66,18 +66,18 @@ public class a extends WheelDialog {
     /**
      * 1: province and city; any other mode: province only, and the city given is null.
      */
-    public void C(int mode) {
+    public void setAddressMode(int mode) {
         cityWheel.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
     }
 
-    public void F(g_2 listener) {
+    public void setOnAddressPickedListener(OnAddressPickedListener listener) {
         this.listener = listener;
     }
 
     @Override
     protected void onConfirm() {
         int province = provinceWheel.getValue();
-        b_2 city = cityWheel.getVisibility() == View.VISIBLE ? new b_2(cities(province)[cityWheel.getValue()]) : null;
-        listener.a(new f_2(PROVINCES[province].split(" ")[0]), city, null);
+        CityEntity city = cityWheel.getVisibility() == View.VISIBLE ? new CityEntity(cities(province)[cityWheel.getValue()]) : null;
+        listener.onAddressPicked(new ProvinceEntity(PROVINCES[province].split(" ")[0]), city, null);
     }
 }

@@ -2,19 +2,19 @@
  * Replacement for the wheel picker library (not served by any registry here): a city of the
  * address picker.
  */
-package com.github.gzuliyujiang.wheelpicker.e;
+package com.github.gzuliyujiang.wheelpicker.entity;
 
-public class b_2 {
+public class CityEntity {
     private final String name;
 
-    public b_2(String name) {
+    public CityEntity(String name) {
         this.name = name;
     }
 
     /**
      * The city's name.
      */
-    public String c() {
+    public String getName() {
         return name;
     }
 }

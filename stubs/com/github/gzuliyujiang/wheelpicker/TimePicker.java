@@ -6,33 +6,30 @@ package com.github.gzuliyujiang.wheelpicker;
 import android.app.Activity;
 import android.widget.NumberPicker;
 
+import com.github.gzuliyujiang.wheelpicker.contract.OnTimePickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 
 /**
  * A dialog with wheels for hours, minutes and seconds; 确定 gives the picked time to the listener.
  */
-public class c_2 extends WheelDialog {
-    public interface OnTimePicked {
-        void onTimePicked(int hour, int minute, int second);
-    }
-
+public class TimePicker extends WheelDialog {
     private final TimeWheelLayout wheels;
-    private OnTimePicked listener;
+    private OnTimePickedListener listener;
 
-    public c_2(Activity activity) {
+    public TimePicker(Activity activity) {
         this(activity, new TimeWheelLayout(activity));
     }
 
-    private c_2(Activity activity, TimeWheelLayout wheels) {
+    private TimePicker(Activity activity, TimeWheelLayout wheels) {
         super(activity, wheels);
         this.wheels = wheels;
     }
 
-    public TimeWheelLayout B() {
+    public TimeWheelLayout getWheelLayout() {
         return wheels;
     }
 
-    public void C(OnTimePicked listener) {
+    public void setOnTimePickedListener(OnTimePickedListener listener) {
         this.listener = listener;
     }
 

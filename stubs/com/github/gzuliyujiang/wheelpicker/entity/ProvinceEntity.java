@@ -2,19 +2,19 @@
  * Replacement for the wheel picker library (not served by any registry here): a province of the
  * address picker.
  */
-package com.github.gzuliyujiang.wheelpicker.e;
+package com.github.gzuliyujiang.wheelpicker.entity;
 
-public class f_2 {
+public class ProvinceEntity {
     private final String name;
 
-    public f_2(String name) {
+    public ProvinceEntity(String name) {
         this.name = name;
     }
 
     /**
      * The province's name.
      */
-    public String c() {
+    public String getName() {
         return name;
     }
 }

@@ -2,19 +2,19 @@
  * Replacement for the wheel picker library (not served by any registry here): a county of the
  * address picker.
  */
-package com.github.gzuliyujiang.wheelpicker.e;
+package com.github.gzuliyujiang.wheelpicker.entity;
 
-public class c_2 {
+public class CountyEntity {
     private final String name;
 
-    public c_2(String name) {
+    public CountyEntity(String name) {
         this.name = name;
     }
 
     /**
      * The county's name.
      */
-    public String c() {
+    public String getName() {
         return name;
     }
 }
