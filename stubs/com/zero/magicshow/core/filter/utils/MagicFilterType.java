@@ -2,11 +2,11 @@
  * Replacement for the camera filter library (not served by any registry here): a filter type,
  * with its name and placeholder thumbnail. No filter effect is drawn.
  */
-package com.zero.magicshow.b.b.c;
+package com.zero.magicshow.core.filter.utils;
 
 import com.wergd.hsert.nwset.R;
 
-public enum b_2 {
+public enum MagicFilterType {
     NONE("原图", 0),
     WARM("暖色", R.drawable.filter_warm),
     COOL("冷色", R.drawable.filter_cool),
@@ -16,7 +16,7 @@ public enum b_2 {
     public final String label;
     public final int thumbnail;
 
-    b_2(String label, int thumbnail) {
+    MagicFilterType(String label, int thumbnail) {
         this.label = label;
         this.thumbnail = thumbnail;
     }
