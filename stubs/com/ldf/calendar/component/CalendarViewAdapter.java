@@ -2,7 +2,7 @@
  * Replacement for the month/week calendar library (not served by any registry here): the pages
  * of MonthPager. A page is a grid of day cells copied from the cell the screen gives: in MONTH
  * mode a month as 6 week rows, in WEEK mode one week. Pages move by a month or a week from the
- * page where the mode or the date was last set. Three pages are reused, page p being c()[p % 3].
+ * page where the mode or the date was last set. Three pages are reused, page p being getPagers()[p % 3].
  */
 package com.ldf.calendar.component;
 
@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.d.a.b.c_2;
-import b.d.a.c.a;
-
+import com.ldf.calendar.interf.OnSelectDateListener;
+import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
 
 import java.util.ArrayList;
@@ -30,107 +29,107 @@ public class CalendarViewAdapter extends PagerAdapter {
     public interface DayCell {
         View copy();
 
-        void show(a day, int state);
+        void show(CalendarDate day, int state);
     }
 
     /** Hears the switch between MONTH and WEEK. */
-    public interface b_2 {
-        void a(com.ldf.calendar.component.a.a_2 mode);
+    public interface OnCalendarTypeChanged {
+        void onCalendarTypeChanged(CalendarAttr.CalendarType mode);
     }
 
     private final List<Page> pages = new ArrayList<>();
-    private final c_2 listener;
-    private final com.ldf.calendar.component.a.b_2 weekStart;
-    private com.ldf.calendar.component.a.a_2 mode;
-    private b_2 modeListener;
+    private final OnSelectDateListener listener;
+    private final CalendarAttr.WeekArrayType weekStart;
+    private CalendarAttr.CalendarType mode;
+    private OnCalendarTypeChanged modeListener;
     private Map<String, String> marks = new HashMap<>();
-    private a selected = new a();
-    private int current = MonthPager.j;
+    private CalendarDate selected = new CalendarDate();
+    private int current = MonthPager.CURRENT_DAY_INDEX;
     /** The position where the mode or date was last set, and the first day of its month or week. */
     private int anchorPosition;
-    private a anchor;
+    private CalendarDate anchor;
 
-    public CalendarViewAdapter(Context context, c_2 listener, com.ldf.calendar.component.a.a_2 mode,
-                               com.ldf.calendar.component.a.b_2 weekStart, DayCell cell) {
+    public CalendarViewAdapter(Context context, OnSelectDateListener listener, CalendarAttr.CalendarType mode,
+                               CalendarAttr.WeekArrayType weekStart, DayCell cell) {
         this.listener = listener;
         this.mode = mode;
         this.weekStart = weekStart;
         for (int i = 0; i < 3; i++) {
             pages.add(new Page(context, cell));
         }
-        h(selected);
+        notifyDataChanged(selected);
     }
 
-    public void m(b_2 modeListener) {
+    public void setOnCalendarTypeChangedListener(OnCalendarTypeChanged modeListener) {
         this.modeListener = modeListener;
     }
 
-    public List<Page> c() {
+    public List<Page> getPagers() {
         return pages;
     }
 
     /** Selects the date and shows its month (or week) on the current page. */
-    public void h(a date) {
+    public void notifyDataChanged(CalendarDate date) {
         selected = date;
-        setAnchor(mode == com.ldf.calendar.component.a.a_2.MONTH ? date.plus(0, 1 - date.c) : rowStart(date));
+        setAnchor(mode == CalendarAttr.CalendarType.MONTH ? date.plus(0, 1 - date.day) : rowStart(date));
     }
 
-    /** The days to mark, keyed year-month-day; g() shows them. */
-    public void l(Map<String, String> marks) {
+    /** The days to mark, keyed year-month-day; invalidateCurrentCalendar() shows them. */
+    public void setMarkData(Map<String, String> marks) {
         this.marks = marks;
     }
 
     /** Redraws the pages. */
-    public void g() {
+    public void invalidateCurrentCalendar() {
         for (Page page : pages) {
             page.bind(page.position);
         }
     }
 
-    public com.ldf.calendar.component.a.a_2 b() {
+    public CalendarAttr.CalendarType getCalendarType() {
         return mode;
     }
 
     /** Back to months, on the month of the current page's seed date. */
-    public void n() {
-        mode = com.ldf.calendar.component.a.a_2.MONTH;
-        a seed = pages.get(current % pages.size()).getSeedDate();
-        setAnchor(seed.plus(0, 1 - seed.c));
-        modeListener.a(mode);
+    public void switchToMonth() {
+        mode = CalendarAttr.CalendarType.MONTH;
+        CalendarDate seed = pages.get(current % pages.size()).getSeedDate();
+        setAnchor(seed.plus(0, 1 - seed.day));
+        modeListener.onCalendarTypeChanged(mode);
     }
 
     /** To weeks, on the given row of the current page. */
-    public void o(int row) {
-        a start = pages.get(current % pages.size()).days[row * 7];
-        mode = com.ldf.calendar.component.a.a_2.WEEK;
+    public void switchToWeek(int row) {
+        CalendarDate start = pages.get(current % pages.size()).days[row * 7];
+        mode = CalendarAttr.CalendarType.WEEK;
         setAnchor(start);
-        modeListener.a(mode);
+        modeListener.onCalendarTypeChanged(mode);
     }
 
-    private void setAnchor(a first) {
+    private void setAnchor(CalendarDate first) {
         anchor = first;
         anchorPosition = current;
-        g();
+        invalidateCurrentCalendar();
     }
 
-    private a rowStart(a day) {
-        int first = weekStart == com.ldf.calendar.component.a.b_2.Sunday ? 1 : 2;
+    private CalendarDate rowStart(CalendarDate day) {
+        int first = weekStart == CalendarAttr.WeekArrayType.Sunday ? 1 : 2;
         return day.plus(0, -((day.weekday() - first + 7) % 7));
     }
 
     private void tap(Page page, int index) {
-        a day = page.days[index];
+        CalendarDate day = page.days[index];
         selected = day;
-        g();
-        listener.a(day);
-        if (page.first != null && day.b_4 != page.first.b_4) {
-            listener.b(day.a_4 * 12 + day.b_4 - page.first.a_4 * 12 - page.first.b_4);
+        invalidateCurrentCalendar();
+        listener.onSelectDate(day);
+        if (page.first != null && day.month != page.first.month) {
+            listener.onSelectOtherMonth(day.year * 12 + day.month - page.first.year * 12 - page.first.month);
         }
     }
 
     @Override
     public int getCount() {
-        return 2 * MonthPager.j;
+        return 2 * MonthPager.CURRENT_DAY_INDEX;
     }
 
     @Override
@@ -162,9 +161,9 @@ public class CalendarViewAdapter extends PagerAdapter {
 
     /** One page: 42 day cells in rows of 7, of which WEEK mode shows the first row. */
     public class Page extends ViewGroup {
-        private final a[] days = new a[42];
+        private final CalendarDate[] days = new CalendarDate[42];
         /** The first day of the page's month; null in WEEK mode. */
-        private a first;
+        private CalendarDate first;
         private int position;
 
         Page(Context context, DayCell cell) {
@@ -179,22 +178,22 @@ public class CalendarViewAdapter extends PagerAdapter {
 
         void bind(int position) {
             this.position = position;
-            boolean month = mode == com.ldf.calendar.component.a.a_2.MONTH;
+            boolean month = mode == CalendarAttr.CalendarType.MONTH;
             first = month ? anchor.plus(position - anchorPosition, 0) : null;
-            a start = month ? rowStart(first) : anchor.plus(0, 7 * (position - anchorPosition));
-            String today = new a().toString();
+            CalendarDate start = month ? rowStart(first) : anchor.plus(0, 7 * (position - anchorPosition));
+            String today = new CalendarDate().toString();
             for (int i = 0; i < days.length; i++) {
                 days[i] = start.plus(0, i);
                 String key = days[i].toString();
                 getChildAt(i).setVisibility(month || i < 7 ? VISIBLE : GONE);
-                ((DayCell) getChildAt(i)).show(days[i], (month && days[i].b_4 != first.b_4 ? OTHER_MONTH : 0)
+                ((DayCell) getChildAt(i)).show(days[i], (month && days[i].month != first.month ? OTHER_MONTH : 0)
                         | (key.equals(selected.toString()) ? SELECTED : 0) | (key.equals(today) ? TODAY : 0)
                         | (marks.containsKey(key) ? MARKED : 0));
             }
         }
 
         /** The selected day if the page shows it as its own, else the page's first day. */
-        public a getSeedDate() {
+        public CalendarDate getSeedDate() {
             return row(selected) >= 0 ? selected : first != null ? first : days[0];
         }
 
@@ -203,9 +202,9 @@ public class CalendarViewAdapter extends PagerAdapter {
             return row(getSeedDate());
         }
 
-        private int row(a day) {
+        private int row(CalendarDate day) {
             for (int i = 0; i < (first != null ? 42 : 7); i++) {
-                if (days[i].toString().equals(day.toString()) && (first == null || day.b_4 == first.b_4)) {
+                if (days[i].toString().equals(day.toString()) && (first == null || day.month == first.month)) {
                     return i / 7;
                 }
             }

@@ -13,11 +13,11 @@ import com.ldf.calendar.component.CalendarViewAdapter;
 
 public class MonthPager extends ViewPager {
     /** The page the calendar starts on; pages before it are earlier months. */
-    public static final int j = 1000;
+    public static final int CURRENT_DAY_INDEX = 1000;
     private int viewHeight;
 
     /** Hears page changes. */
-    public interface b_2 extends OnPageChangeListener {
+    public interface OnPageChangeListener extends ViewPager.OnPageChangeListener {
     }
 
     public MonthPager(Context context, AttributeSet attrs) {
@@ -40,7 +40,7 @@ public class MonthPager extends ViewPager {
     /** The row of the current page's seed date. */
     public int getRowIndex() {
         CalendarViewAdapter adapter = (CalendarViewAdapter) getAdapter();
-        return adapter.c().get(getCurrentItem() % adapter.c().size()).row();
+        return adapter.getPagers().get(getCurrentItem() % adapter.getPagers().size()).row();
     }
 
     public int getCurrentPosition() {
@@ -48,12 +48,8 @@ public class MonthPager extends ViewPager {
     }
 
     /** Moves by offset pages. */
-    public void k(int offset) {
+    public void selectOtherMonth(int offset) {
         setCurrentItem(getCurrentItem() + offset);
-    }
-
-    public void i(b_2 listener) {
-        addOnPageChangeListener(listener);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class RecordActivityTest {
 
     private ViewGroup page() {
         MonthPager pager = record.findViewById(R.id.calendar_view);
-        return ((CalendarViewAdapter) pager.getAdapter()).c().get(pager.getCurrentItem() % 3);
+        return ((CalendarViewAdapter) pager.getAdapter()).getPagers().get(pager.getCurrentItem() % 3);
     }
 
     /** A cell of the page's own days (not dim). */

@@ -8,10 +8,11 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b.d.a.b.c_2
-import b.d.a.c.a
-
+import com.ldf.calendar.Utils
+import com.ldf.calendar.component.CalendarAttr
 import com.ldf.calendar.component.CalendarViewAdapter
+import com.ldf.calendar.interf.OnSelectDateListener
+import com.ldf.calendar.model.CalendarDate
 import com.ldf.calendar.view.MonthPager
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -31,11 +32,11 @@ import tai.mengzhu.circle.entity.RecordModel
 import tai.mengzhu.circle.view.CustomDayView
 
 /**
- * Keeps two per-date maps keyed by the same "a_4-b_4-c" string that RecordModel.date is queried
+ * Keeps two per-date maps keyed by the same "year-month-day" string that RecordModel.date is queried
  * with, so keys must match that format exactly.
  */
 class RecordActivity : AdActivity() {
-    private lateinit var currentDate: a
+    private lateinit var currentDate: CalendarDate
     private lateinit var calendarAdapter: CalendarViewAdapter
     private val dateStatusMap = HashMap<String, String>()
     private val recordsByDate = HashMap<String, RecordModel>()
@@ -73,32 +74,32 @@ class RecordActivity : AdActivity() {
     }
 
     private fun initCalendar() {
-        calendar_view.setViewHeight(b.d.a.a.b(mContext, 270f))
-        val dListener = object : c_2 {
+        calendar_view.setViewHeight(Utils.dpi2px(mContext, 270f))
+        val dListener = object : OnSelectDateListener {
             // updateYearMonth must run first so the refresh key and header text below use the
             // tapped date, not the previous one.
-            override fun a(date: a) {
+            override fun onSelectDate(date: CalendarDate) {
                 updateYearMonth(date)
-                refreshByDate("${currentDate.a_4}-${currentDate.b_4}-${currentDate.c}")
-                headerView.findViewById<TextView>(R.id.pickerDate).text = "${currentDate.a_4}年${currentDate.b_4}月${currentDate.c}日"
+                refreshByDate("${currentDate.year}-${currentDate.month}-${currentDate.day}")
+                headerView.findViewById<TextView>(R.id.pickerDate).text = "${currentDate.year}年${currentDate.month}月${currentDate.day}日"
             }
 
-            override fun b(position: Int) {
-                calendar_view.k(position)
+            override fun onSelectOtherMonth(offset: Int) {
+                calendar_view.selectOtherMonth(offset)
             }
         }
         val customDayView = CustomDayView(mContext)
         calendarAdapter = CalendarViewAdapter(
             mContext,
             dListener,
-            com.ldf.calendar.component.a.a_2.MONTH,
-            com.ldf.calendar.component.a.b_2.Sunday,
+            CalendarAttr.CalendarType.MONTH,
+            CalendarAttr.WeekArrayType.Sunday,
             customDayView
         )
-        calendarAdapter.m(object : CalendarViewAdapter.b_2 {
-            override fun a(mode: com.ldf.calendar.component.a.a_2?) {
+        calendarAdapter.setOnCalendarTypeChangedListener(object : CalendarViewAdapter.OnCalendarTypeChanged {
+            override fun onCalendarTypeChanged(mode: CalendarAttr.CalendarType?) {
                 recycler_record.scrollToPosition(0)
-                if (mode == com.ldf.calendar.component.a.a_2.WEEK) {
+                if (mode == CalendarAttr.CalendarType.WEEK) {
                     headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold)
                         .setBackgroundResource(R.mipmap.ic_calendar_open)
                 } else {
@@ -108,13 +109,13 @@ class RecordActivity : AdActivity() {
             }
         })
         calendar_view.setAdapter(calendarAdapter)
-        calendar_view.setCurrentItem(MonthPager.j)
+        calendar_view.setCurrentItem(MonthPager.CURRENT_DAY_INDEX)
         calendar_view.setPageTransformer(false, FadePageTransformer)
-        calendar_view.i(object : MonthPager.b_2 {
+        calendar_view.addOnPageChangeListener(object : MonthPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // Pager positions can exceed the adapter's calendar list, so the index wraps; with
                 // 3 entries, position 10 maps to 1.
-                val calendar = calendarAdapter.c()[position % calendarAdapter.c().size]
+                val calendar = calendarAdapter.pagers[position % calendarAdapter.pagers.size]
                 if (calendar != null) {
                     updateYearMonth(calendar.getSeedDate())
                 }
@@ -130,10 +131,10 @@ class RecordActivity : AdActivity() {
         btnPreMonth.setOnClickListener { calendar_view.currentItem = calendar_view.currentPosition - 1 }
         btnNextMonth.setOnClickListener { calendar_view.currentItem = calendar_view.currentPosition + 1 }
 
-        val date = a()
+        val date = CalendarDate()
         // Sets currentDate here so later lateinit reads of it do not throw.
         updateYearMonth(date)
-        calendarAdapter.h(date)
+        calendarAdapter.notifyDataChanged(date)
     }
 
     private fun loadRecords() {
@@ -148,11 +149,11 @@ class RecordActivity : AdActivity() {
             }
             // Calendar marks are pushed only when at least one record exists; the list adapter is
             // filled either way.
-            calendarAdapter.l(dateStatusMap)
-            calendarAdapter.g()
+            calendarAdapter.setMarkData(dateStatusMap)
+            calendarAdapter.invalidateCurrentCalendar()
         }
         recordAdapter.setList(list)
-        refreshByDate("${currentDate.a_4}-${currentDate.b_4}-${currentDate.c}")
+        refreshByDate("${currentDate.year}-${currentDate.month}-${currentDate.day}")
     }
 
     private fun initRecordList() {
@@ -165,14 +166,14 @@ class RecordActivity : AdActivity() {
         headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold).setOnClickListener {
             // In WEEK mode the list expands back to the full month height; otherwise it collapses
             // to one cell row and rowIndex is passed on.
-            if (calendarAdapter.b() == com.ldf.calendar.component.a.a_2.WEEK) {
-                b.d.a.a.q(coordinate_layout, recycler_record, calendar_view.viewHeight, 200)
-                calendarAdapter.n()
+            if (calendarAdapter.calendarType == CalendarAttr.CalendarType.WEEK) {
+                Utils.scrollTo(coordinate_layout, recycler_record, calendar_view.viewHeight, 200)
+                calendarAdapter.switchToMonth()
                 headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold)
                     .setBackgroundResource(R.mipmap.ic_calendar_shrink)
             } else {
-                b.d.a.a.q(coordinate_layout, recycler_record, calendar_view.cellHeight, 200)
-                calendarAdapter.o(calendar_view.rowIndex)
+                Utils.scrollTo(coordinate_layout, recycler_record, calendar_view.cellHeight, 200)
+                calendarAdapter.switchToWeek(calendar_view.rowIndex)
                 headerView.findViewById<QMUIAlphaImageButton>(R.id.m_week_fold)
                     .setBackgroundResource(R.mipmap.ic_calendar_open)
             }
@@ -209,8 +210,8 @@ class RecordActivity : AdActivity() {
                 saveRecord?.save()
                 dateStatusMap[saveRecord!!.date] = "0"
                 recordsByDate[saveRecord!!.date] = saveRecord!!
-                calendarAdapter.l(dateStatusMap)
-                calendarAdapter.g()
+                calendarAdapter.setMarkData(dateStatusMap)
+                calendarAdapter.invalidateCurrentCalendar()
                 refreshByDate(saveRecord!!.date)
             } else if (selectedRecord != null) {
                 LogActivity.start(mContext, selectedRecord!!, 1)
@@ -218,24 +219,24 @@ class RecordActivity : AdActivity() {
         }
 
         headerView.findViewById<TextView>(R.id.pickerDate).text =
-            "${currentDate.a_4}年${currentDate.b_4}月${currentDate.c}日"
+            "${currentDate.year}年${currentDate.month}月${currentDate.day}日"
 
         headerView.findViewById<QMUIAlphaImageButton>(R.id.btn_log_add).setOnClickListener {
             mContext.startActivity<LogActivity>(
-                "year" to currentDate.a_4,
-                "month" to currentDate.b_4,
-                "day" to currentDate.c
+                "year" to currentDate.year,
+                "month" to currentDate.month,
+                "day" to currentDate.day
             )
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateYearMonth(date: a) {
+    private fun updateYearMonth(date: CalendarDate) {
         currentDate = date
         // Only the year and month labels change here; the full date is shown in the header's
         // pickerDate.
-        findViewById<TextView>(R.id.tv_record_year).text = "${currentDate.a_4}年"
-        findViewById<TextView>(R.id.tv_record_month).text = "${currentDate.b_4}月"
+        findViewById<TextView>(R.id.tv_record_year).text = "${currentDate.year}年"
+        findViewById<TextView>(R.id.tv_record_month).text = "${currentDate.month}月"
     }
 
     /**
@@ -266,8 +267,8 @@ class RecordActivity : AdActivity() {
                 // re-queries that date.
                 dateStatusMap.remove(messageEvent.recordModel.date)
                 recordsByDate.remove(messageEvent.recordModel.date)
-                calendarAdapter.l(dateStatusMap)
-                calendarAdapter.g()
+                calendarAdapter.setMarkData(dateStatusMap)
+                calendarAdapter.invalidateCurrentCalendar()
                 refreshByDate(messageEvent.recordModel.date)
             }
         }
@@ -281,6 +282,6 @@ class RecordActivity : AdActivity() {
     override fun onResume() {
         super.onResume()
         // Re-queries on return so records changed while paused are listed.
-        refreshByDate("${currentDate.a_4}-${currentDate.b_4}-${currentDate.c}")
+        refreshByDate("${currentDate.year}-${currentDate.month}-${currentDate.day}")
     }
 }

@@ -9,9 +9,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import b.d.a.c.a;
-
 import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.model.CalendarDate;
 import com.wergd.hsert.nwset.R;
 
 /**
@@ -31,9 +30,9 @@ public class CustomDayView extends AppCompatTextView implements CalendarViewAdap
     }
 
     @Override
-    public void show(a day, int state) {
+    public void show(CalendarDate day, int state) {
         int primary = ContextCompat.getColor(getContext(), R.color.primary);
-        setText(String.valueOf(day.c));
+        setText(String.valueOf(day.day));
         setAlpha((state & CalendarViewAdapter.OTHER_MONTH) != 0 ? 0.4f : 1f);
         setSelected((state & CalendarViewAdapter.SELECTED) != 0);
         setBackground(isSelected() ? oval(primary, -1) : null);

@@ -2,13 +2,15 @@
  * Part of the calendar library replacement (see com/ldf/calendar/component/CalendarViewAdapter.java):
  * hears taps on days.
  */
-package b.d.a.b;
+package com.ldf.calendar.interf;
 
-public interface c_2 {
+import com.ldf.calendar.model.CalendarDate;
+
+public interface OnSelectDateListener {
 
     /** A day was tapped and is now the selected one. */
-    void a(b.d.a.c.a date);
+    void onSelectDate(CalendarDate date);
 
     /** The tapped day lies in the month before (-1) or after (1) the one shown. */
-    void b(int offset);
+    void onSelectOtherMonth(int offset);
 }

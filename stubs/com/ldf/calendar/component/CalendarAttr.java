@@ -3,11 +3,11 @@
  */
 package com.ldf.calendar.component;
 
-public class a {
+public class CalendarAttr {
 
     /** Whole months, or the one week of the selected day. */
-    public enum a_2 { MONTH, WEEK }
+    public enum CalendarType { MONTH, WEEK }
 
     /** The first day of a week row. */
-    public enum b_2 { Sunday, Monday }
+    public enum WeekArrayType { Sunday, Monday }
 }

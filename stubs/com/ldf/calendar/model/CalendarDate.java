@@ -2,43 +2,43 @@
  * Part of the calendar library replacement (see com/ldf/calendar/component/CalendarViewAdapter.java):
  * a day of the calendar.
  */
-package b.d.a.c;
+package com.ldf.calendar.model;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-public class a {
+public class CalendarDate {
     /** The year, the month (1-12) and the day of the month. */
-    public final int a_4, b_4, c;
+    public final int year, month, day;
 
     /**
      * Today.
      */
-    public a() {
+    public CalendarDate() {
         this(Calendar.getInstance());
     }
 
-    public a(Calendar calendar) {
-        a_4 = calendar.get(Calendar.YEAR);
-        b_4 = calendar.get(Calendar.MONTH) + 1;
-        c = calendar.get(Calendar.DAY_OF_MONTH);
+    public CalendarDate(Calendar calendar) {
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH) + 1;
+        day = calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
      * This day moved by the given months and days.
      */
-    public a plus(int months, int days) {
-        Calendar calendar = new GregorianCalendar(a_4, b_4 - 1, c);
+    public CalendarDate plus(int months, int days) {
+        Calendar calendar = new GregorianCalendar(year, month - 1, day);
         calendar.add(Calendar.MONTH, months);
         calendar.add(Calendar.DAY_OF_MONTH, days);
-        return new a(calendar);
+        return new CalendarDate(calendar);
     }
 
     /**
      * The day of the week, Calendar.SUNDAY (1) to Calendar.SATURDAY (7).
      */
     public int weekday() {
-        return new GregorianCalendar(a_4, b_4 - 1, c).get(Calendar.DAY_OF_WEEK);
+        return new GregorianCalendar(year, month - 1, day).get(Calendar.DAY_OF_WEEK);
     }
 
     /**
@@ -46,6 +46,6 @@ public class a {
      */
     @Override
     public String toString() {
-        return a_4 + "-" + b_4 + "-" + c;
+        return year + "-" + month + "-" + day;
     }
 }
