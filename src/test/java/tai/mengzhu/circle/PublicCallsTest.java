@@ -158,12 +158,12 @@ public class PublicCallsTest {
     @Test
     public void prefsRoundTrip() {
         IntPrefs ints = new IntPrefs(app, "p");
-        ints.putInt2("n", 7);
-        ints.putBoolean2("b", true);
-        new StringPrefs(app, "p").putString2("s", "北京");
-        assertEquals(7, ints.getInt2("n", 0));
-        assertTrue(ints.getBoolean2("b", false));
-        assertEquals("北京", new StringPrefs(app, "p").getString2("s", null));
+        ints.putInt("n", 7);
+        ints.putBoolean("b", true);
+        new StringPrefs(app, "p").putString("s", "北京");
+        assertEquals(7, ints.getInt("n", 0));
+        assertTrue(ints.getBoolean("b", false));
+        assertEquals("北京", new StringPrefs(app, "p").getString("s", null));
     }
 
     @Test

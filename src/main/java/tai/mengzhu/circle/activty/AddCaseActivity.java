@@ -154,7 +154,7 @@ public class AddCaseActivity extends AdActivity {
             case R.id.btn_3:
                 // Stores -1 under camera_filter in "sp_camear" each time before CameraActivity
                 // opens.
-                cameraSettings.putInt2(cameraFilterKey, -1);
+                cameraSettings.putInt(cameraFilterKey, -1);
                 startActivity(new Intent(activity,CameraActivity.class));
                 break;
         }

@@ -31,10 +31,10 @@ public class CameraActivity extends AdActivity {
     @Override
     protected void initViews() {
         cameraSettings = new IntPrefs(this, "sp_camear");
-        CameraFilterAdapter filterAdapter = new CameraFilterAdapter(cameraSettings.getInt2(cameraFilterKey, -1));
+        CameraFilterAdapter filterAdapter = new CameraFilterAdapter(cameraSettings.getInt(cameraFilterKey, -1));
         filterAdapter.setOnItemClickListener((adapter, view, position) -> {
             filterAdapter.setSelectedPosition(position);
-            cameraSettings.putInt2(cameraFilterKey, position);
+            cameraSettings.putInt(cameraFilterKey, position);
         });
         RecyclerView filters = findViewById(R.id.rv_filter);
         filters.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -95,13 +95,13 @@ public final class SswdActivity extends AdActivity {
             this.cityNum = cityNumQ;
             StringPrefs stringPrefs = this.spUtils;
             Intrinsics.checkNotNull(stringPrefs);
-            stringPrefs.putString2("weather_province", this.province);
+            stringPrefs.putString("weather_province", this.province);
             StringPrefs stringPrefs2 = this.spUtils;
             Intrinsics.checkNotNull(stringPrefs2);
-            stringPrefs2.putString2("weather_city_num", this.cityNum);
+            stringPrefs2.putString("weather_city_num", this.cityNum);
             StringPrefs stringPrefs3 = this.spUtils;
             Intrinsics.checkNotNull(stringPrefs3);
-            stringPrefs3.putString2("weather_city", this.city);
+            stringPrefs3.putString("weather_city", this.city);
             fetchWeather();
         }
     }
@@ -145,7 +145,7 @@ public final class SswdActivity extends AdActivity {
      */
     private final void fetchWeather() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(this.spUtils.getString2("weather_base_url", "https://weatherapi.market.xiaomi.com"));
+        builder.baseUrl(this.spUtils.getString("weather_base_url", "https://weatherapi.market.xiaomi.com"));
         builder.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = builder.build();
         ((WeatherApi) retrofit.create(WeatherApi.class)).getWeather("0", "0", "weathercn:" + this.cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn").enqueue(new Callback<XmWeatherModel>() {
@@ -218,17 +218,17 @@ public final class SswdActivity extends AdActivity {
         Intrinsics.checkNotNull(stringPrefs);
         // The current field values serve as defaults, so the first launch uses the defaults
         // declared above.
-        String value = stringPrefs.getString2("weather_province", this.province);
+        String value = stringPrefs.getString("weather_province", this.province);
         Intrinsics.checkNotNullExpressionValue(value, "spUtils!!.getValue(ThisU\u2026eatherProvince, province)");
         this.province = value;
         StringPrefs stringPrefs2 = this.spUtils;
         Intrinsics.checkNotNull(stringPrefs2);
-        String value2 = stringPrefs2.getString2("weather_city_num", this.cityNum);
+        String value2 = stringPrefs2.getString("weather_city_num", this.cityNum);
         Intrinsics.checkNotNullExpressionValue(value2, "spUtils!!.getValue(ThisU\u2026.WeatherCityNum, cityNum)");
         this.cityNum = value2;
         StringPrefs stringPrefs3 = this.spUtils;
         Intrinsics.checkNotNull(stringPrefs3);
-        String value3 = stringPrefs3.getString2("weather_city", this.city);
+        String value3 = stringPrefs3.getString("weather_city", this.city);
         Intrinsics.checkNotNullExpressionValue(value3, "spUtils!!.getValue(ThisUtils2.WeatherCity, city)");
         this.city = value3;
         ((TextView) findViewCached(R.id.tv_city)).setText(this.city);

@@ -52,7 +52,7 @@ public class ImageSaver {
      * @param percentage 存储质量百分比
      * @return 图片的绝对路径，保存失败时为 null
      */
-    public static String saveBitmap2(Context context, Bitmap bmp, Bitmap.CompressFormat presets, String dir, String imageName,
+    public static String saveBitmap(Context context, Bitmap bmp, Bitmap.CompressFormat presets, String dir, String imageName,
                                      int percentage) {
         // FileOutputStream does not create directories, so dir must already exist.
         File file = new File(dir, imageName);
@@ -82,6 +82,6 @@ public class ImageSaver {
      * Always saves as JPEG at quality 100 under a new timestamped name.
      */
     public static String saveBitmapToDir(Context context, Bitmap bmp, String dir) {
-        return saveBitmap2(context, bmp, Bitmap.CompressFormat.JPEG, dir, createImageName(), 100);
+        return saveBitmap(context, bmp, Bitmap.CompressFormat.JPEG, dir, createImageName(), 100);
     }
 }

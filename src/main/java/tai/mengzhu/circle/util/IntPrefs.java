@@ -27,22 +27,22 @@ public class IntPrefs {
     /**
      * Reading a key that was stored with another type throws ClassCastException.
      */
-    public int getInt2(String key, int defValue) {
+    public int getInt(String key, int defValue) {
         return getPrefs().getInt(key, defValue);
     }
 
-    public boolean getBoolean2(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return getPrefs().getBoolean(key, defValue);
     }
 
     /**
      * apply updates the in-memory values at once and writes them to disk in the background.
      */
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         getEditor().putInt(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         getEditor().putBoolean(key, value).apply();
     }
 }

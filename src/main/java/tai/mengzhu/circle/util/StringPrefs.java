@@ -23,16 +23,16 @@ public class StringPrefs {
         return getPrefs().edit();
     }
 
-    public String getString2(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return getPrefs().getString(key, defValue);
     }
 
 
     /**
-     * apply makes the value visible to the next getString2 at once and writes it to disk in the
+     * apply makes the value visible to the next getString at once and writes it to disk in the
      * background.
      */
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         getEditor().putString(key, value).apply();
     }
 
