@@ -28,7 +28,7 @@ public class TestTimeActivity extends AdActivity {
     TextView setTime;
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(androidx.legacy.v4.R.id.start)
+    @BindView(R.id.start)
     Button start;
     @BindView(R.id.showtime)
     TextView showtime;
@@ -87,7 +87,7 @@ public class TestTimeActivity extends AdActivity {
             case R.id.qib_set:
                 timePicker.show();
                 return;
-            case androidx.legacy.v4.R.id.start:
+            case R.id.start:
                 // timerRunning is 1 while a timer runs and 0 otherwise. A restart builds a new
                 // timer from the full targetMillis, not from the remaining time.
                 if (timerRunning == 0) {

@@ -33,8 +33,8 @@ public class TestTimeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, androidx.legacy.v4.R.id.start, "field 'start' and method 'onClick'");
-        target.start = Utils.castView(view2, androidx.legacy.v4.R.id.start, "field 'start'", Button.class);
+        View view2 = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
+        target.start = Utils.castView(view2, R.id.start, "field 'start'", Button.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -26,7 +26,7 @@ public class ViewCaseActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         target.topBar_title = Utils.findRequiredViewAsType(source, R.id.topBar_title, "field 'topBar_title'", TextView.class);
-        target.icon = Utils.findRequiredViewAsType(source, androidx.media.R.id.icon, "field 'icon'", QMUIRadiusImageView2.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", QMUIRadiusImageView2.class);
         target.title_1 = Utils.findRequiredViewAsType(source, R.id.title_1, "field 'title_1'", TextView.class);
         target.rv_1 = Utils.findRequiredViewAsType(source, R.id.rv_1, "field 'rv_1'", RecyclerView.class);
         View view = Utils.findRequiredView(source, R.id.btn_1, "method 'onclick'");
