@@ -96,12 +96,8 @@ public final class SswdActivity extends AdActivity {
             StringPrefs stringPrefs = this.spUtils;
             Intrinsics.checkNotNull(stringPrefs);
             stringPrefs.putString("weather_province", this.province);
-            StringPrefs stringPrefs2 = this.spUtils;
-            Intrinsics.checkNotNull(stringPrefs2);
-            stringPrefs2.putString("weather_city_num", this.cityNum);
-            StringPrefs stringPrefs3 = this.spUtils;
-            Intrinsics.checkNotNull(stringPrefs3);
-            stringPrefs3.putString("weather_city", this.city);
+            stringPrefs.putString("weather_city_num", this.cityNum);
+            stringPrefs.putString("weather_city", this.city);
             fetchWeather();
         }
     }
@@ -115,9 +111,7 @@ public final class SswdActivity extends AdActivity {
         XmWeatherModel.CurrentModel current = model.getCurrent();
         Intrinsics.checkNotNullExpressionValue(current, "model!!.current");
         XmWeatherModel.CurrentModel.TemperatureModel temperature = current.getTemperature();
-        XmWeatherModel.CurrentModel currentModel2 = model.getCurrent();
-        Intrinsics.checkNotNullExpressionValue(currentModel2, "model.current");
-        XmWeatherModel.FeelsLikeModel feelsLike = currentModel2.getFeelsLike();
+        XmWeatherModel.FeelsLikeModel feelsLike = current.getFeelsLike();
         XmWeatherModel.ApiModel aqi = model.getAqi();
         Log.d("MainActivity.TAG", "apiModel: " + aqi);
         Intrinsics.checkNotNullExpressionValue(aqi, "apiModel");
@@ -154,7 +148,7 @@ public final class SswdActivity extends AdActivity {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 t.printStackTrace();
-                Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", 1).show();
+                Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -165,7 +159,7 @@ public final class SswdActivity extends AdActivity {
                 if (response.isSuccessful()) {
                     SswdActivity.showWeatherFrom(SswdActivity.this, response.body());
                 } else {
-                    Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", 1).show();
+                    Toast.makeText(SswdActivity.getBaseActivity(SswdActivity.this), "天气查询错误！", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -221,14 +215,10 @@ public final class SswdActivity extends AdActivity {
         String value = stringPrefs.getString("weather_province", this.province);
         Intrinsics.checkNotNullExpressionValue(value, "spUtils!!.getValue(ThisU\u2026eatherProvince, province)");
         this.province = value;
-        StringPrefs stringPrefs2 = this.spUtils;
-        Intrinsics.checkNotNull(stringPrefs2);
-        String value2 = stringPrefs2.getString("weather_city_num", this.cityNum);
+        String value2 = stringPrefs.getString("weather_city_num", this.cityNum);
         Intrinsics.checkNotNullExpressionValue(value2, "spUtils!!.getValue(ThisU\u2026.WeatherCityNum, cityNum)");
         this.cityNum = value2;
-        StringPrefs stringPrefs3 = this.spUtils;
-        Intrinsics.checkNotNull(stringPrefs3);
-        String value3 = stringPrefs3.getString("weather_city", this.city);
+        String value3 = stringPrefs.getString("weather_city", this.city);
         Intrinsics.checkNotNullExpressionValue(value3, "spUtils!!.getValue(ThisUtils2.WeatherCity, city)");
         this.city = value3;
         ((TextView) findViewCached(R.id.tv_city)).setText(this.city);
