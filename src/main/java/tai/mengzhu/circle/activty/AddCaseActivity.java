@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.model.PickerResult;
@@ -105,7 +104,7 @@ public class AddCaseActivity extends AdActivity {
     }
 
     public void loadIcon(int caseType){
-        ((RequestBuilder) Glide.with(context).load(RoomType.getIconRes(caseType)).centerCrop()).into(icon);
+        Glide.with(context).load(RoomType.getIconRes(caseType)).centerCrop().into(icon);
     }
 
     public void showNameLabel(int type){

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wergd.hsert.nwset.R;
@@ -87,7 +86,7 @@ public class AddRoomActivity extends AdActivity {
     }
 
     public void loadIcon(int caseType) {
-        ((RequestBuilder) Glide.with(context).load(RoomType.getIconRes(caseType)).centerCrop()).into(icon);
+        Glide.with(context).load(RoomType.getIconRes(caseType)).centerCrop().into(icon);
     }
 
     public void showNameLabel(int type) {

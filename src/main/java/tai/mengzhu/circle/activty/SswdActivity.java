@@ -142,7 +142,7 @@ public final class SswdActivity extends AdActivity {
         builder.baseUrl(this.spUtils.getString("weather_base_url", "https://weatherapi.market.xiaomi.com"));
         builder.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = builder.build();
-        ((WeatherApi) retrofit.create(WeatherApi.class)).getWeather("0", "0", "weathercn:" + this.cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn").enqueue(new Callback<XmWeatherModel>() {
+        retrofit.create(WeatherApi.class).getWeather("0", "0", "weathercn:" + this.cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn").enqueue(new Callback<XmWeatherModel>() {
             @Override
             public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");

@@ -29,7 +29,7 @@ public class Tab2Adapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, String item) {
 
         helper.setText(R.id.item_title, item);
-        TextView textView = (TextView) helper.getView(R.id.item_title);
+        TextView textView = helper.getView(R.id.item_title);
         // setTextSize(float) works in sp, so the selected row shows at 16sp and the others at
         // 12sp.
         if (selectedPosition == getItemPosition(item)) {

@@ -25,7 +25,7 @@ public class ServiceUtils {
         List<ActivityManager.RunningServiceInfo> servicesList = activityManager.getRunningServices(1000);
         Iterator<ActivityManager.RunningServiceInfo> l = servicesList.iterator();
         while (l.hasNext()) {
-            ActivityManager.RunningServiceInfo si = (ActivityManager.RunningServiceInfo) l.next();
+            ActivityManager.RunningServiceInfo si = l.next();
             // Compares the full class name exactly, so a simple name never matches.
             if (className.equals(si.service.getClassName())) {
                 isRunning = true;
