@@ -32,7 +32,7 @@ for f in "$A"/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-extra=$(IFS=:; echo "${pkgs[*]}"):tai.mengzhu.circle
+extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   "${assets[@]}" -I $FW --auto-add-overlay --extra-packages "$extra" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

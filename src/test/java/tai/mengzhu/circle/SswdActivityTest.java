@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.wergd.hsert.nwset.R;
 
 import org.junit.After;
 import org.junit.Before;

@@ -13,6 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.wergd.hsert.nwset.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.api.WeatherApi;
 import tai.mengzhu.circle.base.BaseActivity;
@@ -197,7 +197,7 @@ public final class SswdActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.wergd.hsert.nwset.R.layout.activity_sswd;
+        return R.layout.activity_sswd;
     }
 
     @Override
