@@ -40,7 +40,7 @@ import tai.mengzhu.circle.view.VProgressView;
 public final class SswdActivity extends AdActivity {
     private StringPrefs spUtils;
     private String cityNum = "101010100";
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private String province = "北京";
     private String city = "北京";
 
@@ -262,12 +262,12 @@ public final class SswdActivity extends AdActivity {
      */
     public View findViewCached(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View cachedView = (View) this.viewCache.get(Integer.valueOf(i));
+        View cachedView = this.viewCache.get(i);
         if (cachedView == null) {
             cachedView = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), cachedView);
+            this.viewCache.put(i, cachedView);
         }
         return cachedView;
     }
